@@ -1,0 +1,8 @@
+package com.garrivik.cam.base.bindingadapters;
+
+/**
+ * Declares no members and no binding adapters.
+ */
+public class VideoBindingAdapter {
+
+}

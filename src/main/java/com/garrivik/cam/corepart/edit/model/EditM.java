@@ -1,0 +1,7 @@
+package com.garrivik.cam.corepart.edit.model;
+
+/**
+ * Empty interface for the edit screen's model.
+ */
+public interface EditM {
+}

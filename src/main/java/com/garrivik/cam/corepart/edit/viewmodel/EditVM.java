@@ -1,0 +1,7 @@
+package com.garrivik.cam.corepart.edit.viewmodel;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface EditVM {
+}

@@ -1,0 +1,9 @@
+package com.garrivik.cam.corepart.livehost.model;
+
+/**
+ * Withdrawal request handled by a model.
+ */
+public interface PaypalM
+{
+    void withdraw();
+}

@@ -1,0 +1,11 @@
+package com.garrivik.cam.corepart.livehost.view;
+
+import com.garrivik.cam.base.BaseHostDiscoverV;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * View contract that also takes the refresh layout's pull-to-refresh and load-more callbacks.
+ */
+public interface ActiveV extends BaseHostDiscoverV, OnLoadMoreListener, OnRefreshListener {
+}

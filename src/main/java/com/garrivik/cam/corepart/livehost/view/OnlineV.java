@@ -1,0 +1,11 @@
+package com.garrivik.cam.corepart.livehost.view;
+
+import com.garrivik.cam.base.BaseHostDiscoverV;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * One implementer handles discover callbacks plus both load-more and pull-to-refresh.
+ */
+public interface OnlineV extends BaseHostDiscoverV,OnLoadMoreListener,OnRefreshListener {
+}

@@ -1,0 +1,12 @@
+package com.garrivik.cam.corepart.livehost.viewmodel;
+
+import com.garrivik.cam.base.BaseHostDiscoverVM;
+
+/**
+ * Adds no methods to BaseHostDiscoverVM; only gives the Active list its own type.
+ */
+public interface ActiveVM extends BaseHostDiscoverVM{
+
+
+
+}

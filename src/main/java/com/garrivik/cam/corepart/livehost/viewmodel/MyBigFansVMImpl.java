@@ -1,0 +1,5 @@
+package com.garrivik.cam.corepart.livehost.viewmodel;
+
+public class MyBigFansVMImpl {
+
+}

@@ -1,0 +1,7 @@
+package com.garrivik.cam.corepart.livehost.viewmodel;
+
+import com.garrivik.cam.base.BaseHostDiscoverVM;
+
+public interface RecentlyVM extends BaseHostDiscoverVM {
+
+}

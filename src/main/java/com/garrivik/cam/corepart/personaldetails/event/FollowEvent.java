@@ -1,0 +1,12 @@
+package com.garrivik.cam.corepart.personaldetails.event;
+
+import com.garrivik.cam.base.BaseNetEvent;
+
+/**
+ * Net event that carries only the return code handed to the base class.
+ */
+public class FollowEvent extends BaseNetEvent {
+    public FollowEvent(short ret) {
+        super(ret);
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrivik.cam.corepart.videotalk.view;
+
+public class VideoTalkActivity {
+}

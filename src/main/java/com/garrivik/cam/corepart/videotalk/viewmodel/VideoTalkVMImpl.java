@@ -1,0 +1,4 @@
+package com.garrivik.cam.corepart.videotalk.viewmodel;
+
+public class VideoTalkVMImpl {
+}
