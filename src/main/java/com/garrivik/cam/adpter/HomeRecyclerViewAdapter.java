@@ -422,7 +422,7 @@ public class HomeRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
 
         //通过glide的api获取缓存文件
         DiskLruCacheWrapper diskLruCacheWrapper =
-                DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(context), 250 * 1024 * 1024);
+                (DiskLruCacheWrapper) DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(context), 250 * 1024 * 1024);
         File imageFile = diskLruCacheWrapper.get(new OriginalKey(imgurl, EmptySignature.obtain()));
 
         if (imageFile != null)

@@ -2,6 +2,7 @@ package com.garrivik.cam.ui;
 
 import Protoco.Account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import com.garrivik.cam.utils.PhotoChooseUtil;
 import com.garrivik.cam.utils.ToastUtil;
 import com.garrivik.cam.utils.UpLoadUtils;
 import com.garrivik.cam.utils.UpPicUtils;
-import com.garrivik.cam.utils.UriUtils;
+import com.garrivik.cam.utils.SystemPhotoPathUtil;
 import com.garrivik.cam.weidget.AgeChosePopupwindow;
 import com.garrivik.cam.weidget.HintMessageDialog;
 import com.garrivik.cam.weidget.TopMenuBar;
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class EditProfileActivity extends MyBaseActivity implements MyRecyclerItemOnclickListenler, MyAdapter.ViedeoShowItemOnclick, MyAdapter.ViedeoShowItemdelect, View.OnClickListener, TextWatcher, AgeChosePopupwindow.ChoseAge {
 
+    private Activity a = this;
     private RecyclerView upPicRecyclerView;
     private UpPicRecyclerViewAdapter adapter;
     private UpPicUtils upPicUtils;
@@ -261,7 +263,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
         else if (requestCode == 12) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri inputUri = data.getData();
-                String path = UriUtils.getPath(this, inputUri);
+                String path = SystemPhotoPathUtil.getPath(this, inputUri);
                 Log.i("qiuqiullll", path + "");
                 UpLoadUtils.gotoHandleVideoActivity(this, path);
             }

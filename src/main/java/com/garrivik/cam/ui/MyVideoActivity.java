@@ -26,7 +26,7 @@ import com.garrivik.cam.utils.LogUtil;
 import com.garrivik.cam.utils.PhotoChooseUtil;
 import com.garrivik.cam.utils.ToastUtil;
 import com.garrivik.cam.utils.UpLoadUtils;
-import com.garrivik.cam.utils.UriUtils;
+import com.garrivik.cam.utils.SystemPhotoPathUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -228,7 +228,7 @@ public class MyVideoActivity extends MyBaseActivity implements MyAdapter.ViedeoS
                 // The picked video comes back as a content Uri and is resolved to a file path
                 // before the hand-off.
                 if (null != data && null != data.getData()) {
-                    String videoPath = UriUtils.getPath(MyVideoActivity.this, data.getData());
+                    String videoPath = SystemPhotoPathUtil.getPath(MyVideoActivity.this, data.getData());
                     Log.i("qiuqiullll", videoPath + "");
                     UpLoadUtils.gotoHandleVideoActivity(MyVideoActivity.this, videoPath);
                 }
