@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout's RefreshLayout: the layout as its listeners see it.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    void finishRefresh();
+
+    void finishLoadMore();
+
+    boolean isRefreshing();
+
+    boolean isLoading();
+}
