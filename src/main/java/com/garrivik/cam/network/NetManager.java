@@ -321,7 +321,7 @@ public class NetManager {
 	}
 
 	public void setA(AppCompatActivity a){
-		_roomReceiver.setA(a);
+		_roomReceiver.setActivity(a);
 	}
 
 	public void setPushReceiverNetCallBack(NetResultCallBack netResultCallBack){
