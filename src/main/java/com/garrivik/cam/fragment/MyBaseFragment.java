@@ -21,7 +21,7 @@ public abstract class MyBaseFragment extends WatcherFragment implements View.OnC
 
     abstract public void Operate();
 
-    public Activity activity;
+    public Activity activity, a, context;
     public String className;
 
     @Override
@@ -29,7 +29,7 @@ public abstract class MyBaseFragment extends WatcherFragment implements View.OnC
         // Order matters. The view already exists here, so initView can use findViewById. activity
         // is set before initView and Operate run.
         super.onActivityCreated(savedInstanceState);
-        activity = getActivity();
+        activity = a = context = getActivity();
         initView();
         Operate();
     }
@@ -42,7 +42,7 @@ public abstract class MyBaseFragment extends WatcherFragment implements View.OnC
         return inflater.inflate(SetLayout(), container, false);
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         // Valid only after onCreateView has returned a view.
         return getView().findViewById(id);
     }

@@ -1,12 +1,21 @@
 package com.garrivik.cam.corepart.homepage.model;
 
 import com.garrivik.cam.corepart.homepage.viewmodel.HomePageVM;
+import com.garrivik.cam.eventbus.MessageEvent;
+import com.garrivik.cam.eventbus.NetBaseBean;
+import com.garrivik.cam.network.CodeDefines;
+import com.garrivik.cam.network.NetManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Reports success to the HomePageVM at once, with no request made in between.
+ * Sends the anchor's line status to the server and reports the reply (event 150, code 0 is
+ * success) to the HomePageVM.
  */
 public class HomepageMImpl implements HomePageM {
     private HomePageVM homePageVM;
+    private int requested;
 
     public HomepageMImpl(HomePageVM homePageVM) {
         this.homePageVM = homePageVM;
@@ -14,11 +23,33 @@ public class HomepageMImpl implements HomePageM {
 
     @Override
     public void changeHostOnlineState() {
-        homePageVM.changeHostOnlineSuccess();
+        request(CodeDefines.LieStatus.LINE_STATUS_IDLE);
     }
 
     @Override
     public void changeHostOfflineState() {
-        homePageVM.changeHostOfflineSuccess();
+        request(CodeDefines.LieStatus.LINE_STATUS_DONOT_DISTURB);
+    }
+
+    private void request(int status) {
+        requested = status;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        NetManager.getInstance().setOnlineStatus(status);
+    }
+
+    @Subscribe
+    public void onMessageEvent(MessageEvent event) {
+        if (event.what != 150) {
+            return;
+        }
+        EventBus.getDefault().unregister(this);
+        boolean ok = ((NetBaseBean) event.object).getCode() == 0;
+        if (requested == CodeDefines.LieStatus.LINE_STATUS_IDLE) {
+            if (ok) homePageVM.changeHostOnlineSuccess(); else homePageVM.changeHostOnlineFailed();
+        } else {
+            if (ok) homePageVM.changeHostOfflineSuccess(); else homePageVM.changeHostOfflineFailed();
+        }
     }
 }
