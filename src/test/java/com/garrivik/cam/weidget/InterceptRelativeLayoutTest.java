@@ -11,10 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until InitialApplication is in the build
 public class InterceptRelativeLayoutTest {
 
     /** The home screen's guide turns intercept on so that its children get no touch; off, they do. */
