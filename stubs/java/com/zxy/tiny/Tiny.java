@@ -10,9 +10,12 @@ import android.os.Looper;
 
 import com.zxy.tiny.callback.FileCallback;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public class Tiny {
@@ -67,14 +70,14 @@ public class Tiny {
         private String compress() throws IOException {
             BitmapFactory.Options decode = new BitmapFactory.Options();
             decode.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source, decode);
+            decode(decode);
             int side = Math.max(decode.outWidth, decode.outHeight);
             decode.inJustDecodeBounds = false;
             decode.inSampleSize = 1;
             while (!options.isKeepSampling && side / decode.inSampleSize > MAX_SIDE) {
                 decode.inSampleSize *= 2;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(source, decode);
+            Bitmap bitmap = decode(decode);
             if (bitmap == null) {
                 throw new IOException("not an image: " + source);
             }
@@ -87,6 +90,12 @@ public class Tiny {
                 bitmap.recycle();
             }
             return out.getPath();
+        }
+
+        private Bitmap decode(BitmapFactory.Options decode) throws IOException {
+            try (InputStream in = new BufferedInputStream(new FileInputStream(source))) {
+                return BitmapFactory.decodeStream(in, null, decode);
+            }
         }
     }
 }

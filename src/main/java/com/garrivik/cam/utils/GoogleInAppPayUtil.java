@@ -31,7 +31,8 @@ public class GoogleInAppPayUtil {
 
     private static GoogleInAppPayUtil instance;
 
-    private final Context context;
+    private Context context;
+    private ServiceConnection connection;
     private IInAppBillingService service;
     private SuccessListener successListener;
     private FailListener failListener;
@@ -48,29 +49,26 @@ public class GoogleInAppPayUtil {
         void onFail(Purchase purchase, IabResult result);
     }
 
-    private GoogleInAppPayUtil(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static synchronized GoogleInAppPayUtil getInstance(Context context) {
         if (instance == null) {
-            instance = new GoogleInAppPayUtil(context);
+            instance = new GoogleInAppPayUtil();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
     /**
-     * Binds the store's billing service once; the listener hears whether it is there.
+     * (Re)binds the store's billing service; the listener hears whether it is there.
      */
     public static void initial(Activity activity, SetupListener listener) {
         GoogleInAppPayUtil util = getInstance(activity);
-        if (util.service != null) {
-            listener.onSetupFinished(new IabResult(RESULT_OK, "Setup successful."));
-            return;
+        if (util.connection != null) {
+            util.context.unbindService(util.connection);
+            util.service = null;
         }
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         intent.setPackage("com.android.vending");
-        ServiceConnection connection = new ServiceConnection() {
+        util.connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 util.service = IInAppBillingService.Stub.asInterface(binder);
@@ -83,7 +81,8 @@ public class GoogleInAppPayUtil {
                 util.service = null;
             }
         };
-        if (!util.context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        if (!util.context.bindService(intent, util.connection, Context.BIND_AUTO_CREATE)) {
+            util.connection = null;
             listener.onSetupFinished(new IabResult(RESULT_BILLING_UNAVAILABLE, "Billing service unavailable."));
         }
     }
