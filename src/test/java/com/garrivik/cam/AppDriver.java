@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrivik.cam.dbutils.DBHelper;
@@ -21,10 +22,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,6 +41,9 @@ public final class AppDriver {
     public static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    /** The activities started here, closed as Android closes them once they finish. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -55,17 +62,35 @@ public final class AppDriver {
         StoreUtil.store(app(), "account", password, "password");
     }
 
-    /** Runs the main looper 100 ms at a time, leaving the network threads real time, until the condition holds. */
+    /** Runs the main looper 100 ms at a time, leaving the network threads real time, until the condition holds (30 s at most). */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        return until(300, condition);
+    }
+
+    /** Lets the app run for this many seconds. */
+    public static void pass(int seconds) {
+        until(seconds * 10, () -> false);
+    }
+
+    private static boolean until(int steps, BooleanSupplier condition) {
+        for (int i = 0; i < steps; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (ActivityController<? extends Activity> c : new ArrayList<>(running)) {
+                if (c.get().isFinishing()) {
+                    running.remove(c);
+                    c.close();
+                }
+            }
             try {
                 Thread.sleep(2);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        return condition.getAsBoolean();
+        return false;
     }
 
     /**
@@ -73,6 +98,9 @@ public final class AppDriver {
      * (event bus, sync timer, database helper) fresh for this application.
      */
     public static ActivityController<? extends Activity> launch() {
+        running.clear();
+        // Robolectric decodes no media: every sound the app plays (the ring tone ...) lasts an hour.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DBHelper.class, "HELPER", null);
         CountDownTime.clear();
@@ -85,17 +113,24 @@ public final class AppDriver {
     public static ActivityController<? extends Activity> start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            running.add(controller);
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** The next activity the app starts, which must be of this type, created and resumed. */
+    /**
+     * The next activity the app starts, which must be of this type, created and resumed. Screens of
+     * the system (an intent naming no component, such as the permission request) are passed over.
+     */
     public static <T extends Activity> T next(Class<T> type) {
         Intent[] started = {null};
-        assertTrue("no activity started, expected " + type.getSimpleName(),
-                until(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null));
+        assertTrue("no activity started, expected " + type.getSimpleName(), until(() -> {
+            started[0] = shadowOf(app()).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null;
+        }));
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return type.cast(start(started[0]).get());
     }
@@ -108,9 +143,47 @@ public final class AppDriver {
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first view on the activity's screen that shows this text, or null. */
+    public static TextView shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows this text, as a user would. */
+    public static void tap(Activity activity, String text) {
+        TextView view = shown(activity, text);
+        assertNotNull("nothing shows " + text, view);
+        assertTrue(text + " is disabled", view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static boolean showing(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** The text of the last toast, or "" before any. */
     public static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +37,7 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRun {
     private static final File OUT = new File("target/app-run");
     private int shot;
@@ -54,7 +56,7 @@ public class AppRun {
             int[] steps = {0};
             AppDriver.until(() -> ++steps[0] > 30 || shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
             Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 top = AppDriver.start(next);
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
