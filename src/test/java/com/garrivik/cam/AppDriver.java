@@ -78,12 +78,7 @@ public final class AppDriver {
                 return true;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (ActivityController<? extends Activity> c : new ArrayList<>(running)) {
-                if (c.get().isFinishing()) {
-                    running.remove(c);
-                    c.close();
-                }
-            }
+            closeFinished();
             try {
                 Thread.sleep(2);
             } catch (InterruptedException e) {
@@ -109,8 +104,18 @@ public final class AppDriver {
         return start(launcher);
     }
 
+    private static void closeFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(running)) {
+            if (c.get().isFinishing()) {
+                running.remove(c);
+                c.close();
+            }
+        }
+    }
+
     /** Creates, starts and resumes the activity the intent names. */
     public static ActivityController<? extends Activity> start(Intent intent) {
+        closeFinished();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
