@@ -1,0 +1,940 @@
+package com.garrivik.cam.server;
+
+import static com.garrivik.cam.network.CodeDefines.*;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import Protoco.Account;
+
+import android.app.Application;
+
+import com.garrivik.cam.network.NetManager;
+import com.garrivik.cam.server.ServerState.Acc;
+import com.garrivik.cam.server.ServerState.Call;
+import com.garrivik.cam.server.ServerState.Show;
+import com.garrivik.cam.server.ServerState.Withdrawal;
+import com.google.protobuf.Message;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
+
+/**
+ * Stands in for the native library "native-jni" and the app's server behind it: a Robolectric
+ * shadow of NetManager (registered in src/test/resources/robolectric.properties) that replaces the
+ * static block, answers each native request from ServerState, and hands the replies to the app's
+ * callbacks on the main thread from update(). The public static methods are what the server does
+ * unasked (incoming call, kick-out, approval ...): runs and tests set them going.
+ */
+@Implements(NetManager.class)
+public class ShadowNetManager {
+    @RealObject NetManager real;
+
+    private static Application app;
+    private static ServerState state;
+    private static final Queue<Consumer<NetManager>> out = new ConcurrentLinkedQueue<>();
+    private static Acc me;
+    static Call ringing, inCall;
+    private static long callStart;
+    private static int billed;
+
+    @ForType(NetManager.class)
+    interface Original {
+        @Static @Direct NetManager getInstance();
+    }
+
+    @Implementation
+    protected static void __staticInitializer__() {
+        NetManager.GETSERVERLISTS = ServerListEndpoint.url();
+    }
+
+    /** Each test has its own Application: it meets a fresh server and a fresh NetManager. */
+    @Implementation
+    protected static NetManager getInstance() {
+        if (app != RuntimeEnvironment.getApplication()) {
+            app = RuntimeEnvironment.getApplication();
+            state = new ServerState();
+            out.clear();
+            me = null;
+            ringing = inCall = null;
+            ReflectionHelpers.setStaticField(NetManager.class, "inst", null);
+        }
+        return reflector(Original.class).getInstance();
+    }
+
+    public static ServerState state() {
+        getInstance();
+        return state;
+    }
+
+    /** Read by the server-list endpoint's thread, which must not start a test's server. */
+    static int serverStatus() {
+        ServerState s = state;
+        return s == null ? 1 : s.serverStatus;
+    }
+
+    // ---- delivery ----
+
+    private static void send(Consumer<NetManager> c) {
+        out.add(c);
+    }
+
+    private static byte[] bytes(Message m) {
+        return m == null ? new byte[0] : m.toByteArray();
+    }
+
+    private static void account(int sub, int code, Message body) {
+        send(n -> n.onAccountResponse((byte) sub, (short) code, bytes(body)));
+    }
+
+    private static void room(int sub, int code, Message body) {
+        send(n -> n.onRoomResponse((byte) sub, (short) code, bytes(body)));
+    }
+
+    private static void push(int sub, Message body) {
+        send(n -> n.onPushResponse((byte) sub, (short) 0, bytes(body)));
+    }
+
+    /** Delivers what was queued before this tick; replies to requests made now go out next tick. */
+    @Implementation
+    protected void update() {
+        bill();
+        for (int n = out.size(); n > 0; n--) out.poll().accept(real);
+    }
+
+    @Implementation
+    protected void pingServerList(String serverList, boolean isInReview) {
+        String address = ServerListEndpoint.address();
+        if (!Arrays.asList(serverList.split("\\$")).contains(address)) return;
+        send(n -> n.pushPingServerResult(address));
+        send(NetManager::onServerConnected);
+    }
+
+    private boolean noSession(int sub) {
+        if (me != null) return false;
+        account(sub, RetNotLogin, null);
+        return true;
+    }
+
+    private static <T> List<T> page(List<T> l, int offset) {
+        int from = Math.max(0, Math.min(offset, l.size()));
+        return l.subList(from, Math.min(from + ServerState.PAGE, l.size()));
+    }
+
+    private static boolean isEmail(String s) {
+        return s.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    // ---- account ----
+
+    @Implementation
+    protected void registerWithEmail(byte[] data, int id) throws Exception {
+        Account.RegisterReq r = Account.RegisterReq.parseFrom(data);
+        int code = r.getAccountName().isEmpty() ? RetAccountNameCantBeNull : r.getPassword().isEmpty() ? RetPasswordCantBeNull
+                : !isEmail(r.getAccountName()) ? RetEmailNotSupported : state.byEmail(r.getAccountName()) != null ? RetAccountNameExist
+                : r.getNickName().trim().isEmpty() ? RetNicknameCantBeNull : !r.getGender().matches("male|female") ? RetGenderInvalid
+                : r.getAge() < 18 || r.getAge() > 99 ? RetAgeInvalid : 0;
+        if (code == 0) {
+            Acc a = new Acc();
+            a.role = 1;
+            a.password = r.getPassword();
+            a.registered = state.now();
+            int n = state.nextId++;
+            a.p = Account.Anchor.newBuilder().setAccountId(n).setDisplayAccountId(String.valueOf(80000000 + n))
+                    .setEmail(r.getAccountName()).setNickName(r.getNickName()).setGender(r.getGender()).setAge(r.getAge())
+                    .setAvatar(r.getAvatar()).setDistrict(r.getCountryCode()).setDistrictStatus(1);
+            state.accounts.put(n, a);
+        }
+        account(30, code, null);
+    }
+
+    @Implementation
+    protected void loginWithEmail(byte[] data, int id) throws Exception {
+        Account.AccountLoginReq r = Account.AccountLoginReq.parseFrom(data);
+        Acc a = state.byEmail(r.getAccountName());
+        int code = a == null ? RetAccountNameNotExist : !a.password.equalsIgnoreCase(r.getPassword()) ? RetPasswordError : 0;
+        if (code != 0) {
+            account(31, code, null);
+            return;
+        }
+        if (me != null) me.online = false;
+        me = a;
+        a.online = true;
+        Account.LoginRsp.Builder b = Account.LoginRsp.newBuilder().setRoleType(a.role).setGlobalParam(state.globalParam);
+        if (a.anchor()) b.setAnchor(state.anchor(a, a)); else b.setUser(state.user(a, null));
+        if (ringing != null && ringing.anchorId == a.id()) b.setCallRsp(state.callRsp(ringing));
+        account(31, 0, b.build());
+    }
+
+    @Implementation
+    protected void reconnectAccount(int userId, String devId, String devName) {
+        Acc a = state.acc(userId);
+        if (a == null) {
+            account(16, RetAccountIdInvalid, null);
+            return;
+        }
+        me = a;
+        a.online = true;
+        Account.ReconnectRsp.Builder b = Account.ReconnectRsp.newBuilder().setGlobalParam(state.globalParam);
+        for (Call c : state.calls) if (a.p.getHasMissedCall() && c.anchorId == a.id() && c.result == 2) b.setCallRsp(state.callRsp(c));
+        account(16, 0, b.build());
+    }
+
+    @Implementation
+    protected void logout() {
+        if (noSession(2)) return;
+        me.online = me.hunting = false;
+        me = null;
+        account(2, 0, null);
+    }
+
+    @Implementation
+    protected void checkEmail(String email) {
+        account(32, !isEmail(email) ? RetEmailNotSupported : state.byEmail(email) != null ? RetAccountNameExist : 0, null);
+    }
+
+    @Implementation
+    protected void setOneSignalUserId(String pushId) {
+        if (!noSession(29)) account(29, 0, null);
+    }
+
+    @Implementation
+    protected void getUserInfo(int userId) {
+        if (noSession(20)) return;
+        Acc a = state.acc(userId);
+        account(20, a == null ? RetAccountIdInvalid : 0, a == null ? null : state.user(a, me));
+    }
+
+    @Implementation
+    protected void getAnchorInfo(int userId) {
+        if (noSession(21)) return;
+        Acc a = state.acc(userId);
+        boolean ok = a != null && a.anchor();
+        account(21, ok ? 0 : RetAnchorIdInvalid, ok ? state.anchor(a, me) : null);
+    }
+
+    /** The app sends (nick name, age, mood) through these parameters. */
+    @Implementation
+    protected void editProfile(String nickName, int sex, String birthday) {
+        if (noSession(4)) return;
+        int code = nickName.trim().isEmpty() ? RetNicknameCantBeNull : sex < 18 || sex > 99 ? RetAgeInvalid : 0;
+        if (code == 0) me.p.setNickName(nickName).setAge(sex).setMood(birthday);
+        account(4, code, null);
+    }
+
+    @Implementation
+    protected void uploadAvatar(String photoPath) {
+        if (noSession(8)) return;
+        if (!photoPath.isEmpty()) me.p.setAvatar(photoPath);
+        account(8, photoPath.isEmpty() ? RetAvatarCantBeNull : 0, null);
+    }
+
+    @Implementation
+    protected void uploadGifAvatar(String photoPath) {
+        if (noSession(102)) return;
+        if (!photoPath.isEmpty()) me.p.setGifAvatar(photoPath);
+        account(102, photoPath.isEmpty() ? RetAvatarCantBeNull : 0, null);
+    }
+
+    @Implementation
+    protected void uploadCorver(String corverUrl, int repeatNum, int origX) {
+        if (noSession(9)) return;
+        if (!corverUrl.isEmpty()) me.p.setCorver(corverUrl);
+        account(9, corverUrl.isEmpty() ? RetAvatarCantBeNull : 0, null);
+    }
+
+    @Implementation
+    protected void uploadPhoto(String photoPath) {
+        if (noSession(10)) return;
+        boolean full = me.p.getPictures().getPictureCount() >= ServerState.MAX_PHOTOS;
+        if (!full) me.p.getPicturesBuilder().addPicture(photoPath);
+        account(10, full ? RetAlreadyMaxPhotoNum : 0, null);
+    }
+
+    @Implementation
+    protected void deletePhoto(String photoPath) {
+        if (noSession(12)) return;
+        List<String> pictures = new ArrayList<>(me.p.getPictures().getPictureList());
+        boolean had = pictures.remove(photoPath);
+        me.p.getPicturesBuilder().clearPicture().addAllPicture(pictures);
+        account(12, had ? 0 : RetPhotoNotExist, null);
+    }
+
+    /** The app sends (e-mail, cover URL, "", ""). */
+    @Implementation
+    protected void applyToBeAnchor(String wechat, String tel, String email, String city) {
+        if (noSession(7)) return;
+        int code = me.anchor() ? RetAnchorCantApply : me.applied ? RetAlreadyApply
+                : "male".equals(me.p.getGender()) ? RetMaleCantApplyBeAnchor : 0;
+        if (code == 0) me.applied = true;
+        account(7, code, null);
+    }
+
+    /** Bit n set = language code n (CodeDefines.LanguageCode 1 to 15); bit 0 stands for all. */
+    @Implementation
+    protected void setSkilledLanguageGroup(int flag) {
+        if (noSession(70)) return;
+        if (flag >> 16 == 0) {
+            Account.LanguageList.Builder l = me.p.getSkilledLanguageListBuilder().clearLanguageCode();
+            for (int code = 1; code < 16; code++) if ((flag & 1 << code) != 0) l.addLanguageCode(code);
+        }
+        account(70, flag >> 16 == 0 ? 0 : RetLanguageNotSupported, null);
+    }
+
+    @Implementation
+    protected void setDistrictStatus(int status) {
+        if (noSession(46)) return;
+        if (status == 1 || status == 2) me.p.setDistrictStatus(status);
+        account(46, status == 1 || status == 2 ? 0 : RetFormatError, null);
+    }
+
+    @Implementation
+    protected void setMissedCallMarked() {
+        if (noSession(33)) return;
+        me.p.setHasMissedCall(false);
+        account(33, 0, null);
+    }
+
+    // ---- lists of users and anchors ----
+
+    private void users(int sub, int offset, Predicate<Acc> which, Comparator<Acc> order) {
+        if (noSession(sub)) return;
+        List<Acc> l = state.accounts.values().stream().filter(a -> !a.anchor() && a != me).filter(which).sorted(order)
+                .collect(Collectors.toList());
+        Account.UserList.Builder b = Account.UserList.newBuilder();
+        for (Acc a : page(l, offset)) b.addUser(state.user(a, me));
+        account(sub, 0, b.build());
+    }
+
+    private static int spent(Acc a) {
+        return state.calls.stream().filter(c -> c.userId == a.id()).mapToInt(c -> c.cost + c.gift).sum();
+    }
+
+    private static long lastCallWithMe(Acc a) {
+        return state.calls.stream().filter(c -> c.userId == a.id() && c.anchorId == me.id()).mapToLong(c -> c.time).max().orElse(-1);
+    }
+
+    @Implementation
+    protected void getUserListNew(int count) {
+        users(24, count, a -> true, Comparator.comparingLong((Acc a) -> -a.registered));
+    }
+
+    @Implementation
+    protected void getUserListActive(int count) {
+        users(36, count, a -> a.online, Comparator.comparingLong((Acc a) -> -a.registered));
+    }
+
+    @Implementation
+    protected void getUserListCostTop(int count) {
+        users(37, count, a -> spent(a) > 0, Comparator.comparingInt((Acc a) -> -spent(a)));
+    }
+
+    @Implementation
+    protected void getUserListRecentlyCalled(int count) {
+        users(72, count, a -> lastCallWithMe(a) >= 0, Comparator.comparingLong((Acc a) -> -lastCallWithMe(a)));
+    }
+
+    @Implementation
+    protected void searchUser(String key) {
+        if (noSession(47)) return;
+        if (!me.anchor()) {
+            account(47, RetSameRoleCantSearch, null);
+            return;
+        }
+        users(47, 0, a -> a.p.getDisplayAccountId().equals(key) || a.p.getNickName().toLowerCase().contains(key.toLowerCase()),
+                Comparator.comparingInt(Acc::id));
+    }
+
+    @Implementation
+    protected void getAnchorListPopular(int count) {
+        if (noSession(3)) return;
+        List<Acc> l = state.accounts.values().stream().filter(a -> a.anchor() && a != me)
+                .sorted(Comparator.comparing((Acc a) -> !a.p.getIsHot()).thenComparingInt(a -> -state.followers(a.id()).size()))
+                .collect(Collectors.toList());
+        Account.AnchorList.Builder b = Account.AnchorList.newBuilder().setGlobalParam(state.globalParam);
+        for (Acc a : page(l, count)) b.addAnchor(state.anchor(a, me));
+        account(3, 0, b.build());
+    }
+
+    // ---- follows and blacklist ----
+
+    @Implementation
+    protected void follow(int userId) {
+        if (noSession(42)) return;
+        Acc a = state.acc(userId);
+        int code = a == null ? RetAccountIdInvalid : a.role == me.role ? RetSameRoleTypeCantFollow
+                : me.following.contains(userId) ? RetAlreadyFollow : 0;
+        if (code == 0) me.following.add(userId);
+        account(42, code, null);
+    }
+
+    @Implementation
+    protected void cancelFollow(int userId) {
+        if (noSession(43)) return;
+        account(43, me.following.remove(userId) ? 0 : RetNotFollowYet, null);
+    }
+
+    private void followRecords(int sub, List<Acc> l, int offset) {
+        Account.FollowRecordList.Builder b = Account.FollowRecordList.newBuilder();
+        for (Acc a : page(l, offset)) {
+            b.addFollowRecord(Account.FollowRecord.newBuilder().setAccountId(a.id()).setAvatar(a.p.getAvatar())
+                    .setName(a.p.getNickName()).setMood(a.p.getMood()));
+        }
+        account(sub, 0, b.build());
+    }
+
+    @Implementation
+    protected void getFollowers(int page) {
+        if (!noSession(44)) followRecords(44, state.followers(me.id()), page);
+    }
+
+    @Implementation
+    protected void getFollowings(int page) {
+        if (noSession(45)) return;
+        followRecords(45, me.following.stream().map(state::acc).sorted(Comparator.comparingInt(Acc::id)).collect(Collectors.toList()), page);
+    }
+
+    @Implementation
+    protected void blackList(int userId) {
+        if (noSession(5)) return;
+        Acc a = state.acc(userId);
+        int code = a == null || a == me ? RetAccountIdInvalid : me.blacklist.add(userId) ? 0 : RetAlreadyInBlacklist;
+        account(5, code, null);
+    }
+
+    @Implementation
+    protected void cancelBlacklist(int userId) {
+        if (noSession(6)) return;
+        account(6, me.blacklist.remove(userId) ? 0 : RetNotInBlackList, null);
+    }
+
+    @Implementation
+    protected void getBlacklist() {
+        if (noSession(15)) return;
+        Account.BlackList.Builder b = Account.BlackList.newBuilder();
+        for (int id : me.blacklist) {
+            Acc a = state.acc(id);
+            b.addBlackInfo(Account.BlackInfo.newBuilder().setObjAccountId(id).setObjName(a.p.getNickName())
+                    .setObjAvatar(a.p.getAvatar()).setMood(a.p.getMood()));
+        }
+        account(15, 0, b.build());
+    }
+
+    // ---- calls, earnings and withdrawals ----
+
+    private static List<Call> myCalls() {
+        return state.calls.stream().filter(c -> c.anchorId == me.id()).sorted(Comparator.comparingLong(c -> -c.time))
+                .collect(Collectors.toList());
+    }
+
+    @Implementation
+    protected void getCallRecord() {
+        if (noSession(14)) return;
+        Account.CallRecordList.Builder b = Account.CallRecordList.newBuilder();
+        for (Call c : myCalls()) {
+            Acc u = state.acc(c.userId);
+            b.addCallRecord(Account.CallRecord.newBuilder().setObjAccountId(u.id()).setObjName(u.p.getNickName())
+                    .setObjAvatarUrl(u.p.getAvatar()).setCallResult(c.result).setCallTime((int) c.time)
+                    .setCallDuration(c.duration).setCallType(c.type));
+        }
+        account(14, 0, b.build());
+    }
+
+    @Implementation
+    protected void getCostRecord() {
+        if (noSession(19)) return;
+        Account.CostRecordList.Builder b = Account.CostRecordList.newBuilder();
+        for (Call c : myCalls()) {
+            if (c.result != 1) continue;
+            Acc u = state.acc(c.userId);
+            b.addCostRecord(Account.CostRecord.newBuilder().setCostTime((int) c.time).setObjName(u.p.getNickName())
+                    .setObjAvatar(u.p.getAvatar()).setCostType(c.type).setCallDuration(c.duration)
+                    .setCallCost(c.cost).setGiftCost(c.gift));
+        }
+        account(19, 0, b.build());
+    }
+
+    @Implementation
+    protected void getWithdrawRecord() {
+        if (noSession(23)) return;
+        Account.WithdrawRecordList.Builder b = Account.WithdrawRecordList.newBuilder();
+        for (Withdrawal w : state.withdrawals) {
+            if (w.accountId != me.id()) continue;
+            b.addWithdrawRecord(Account.WithdrawRecord.newBuilder().setWithdrawTime((int) w.time).setWithdrawCash(w.coins / 10f)
+                    .setWithdrawResult(w.result).setPaypalAccount(w.paypal));
+        }
+        account(23, 0, b.build());
+    }
+
+    /**
+     * The app's rules: ten coins make a dollar, at least 300 coins, at most once a day, to a PayPal
+     * account (the app sends its whole balance as withdrawId and the dollars as the float).
+     */
+    @Implementation
+    protected void applyToWithdraw(String paypalId, int withdrawId, float totalBonusEarned, int waysToWithdraw) {
+        if (noSession(22)) return;
+        long now = state.now(), last = me.p.getLastWithdrawDay();
+        int code = !me.anchor() ? RetAnchorIdInvalid : paypalId == null || !isEmail(paypalId) ? RetWithdrawPaypalAccountInvalid
+                : !state.withdrawTypes.contains(waysToWithdraw) ? RetWithdrawTypeError
+                : withdrawId > me.p.getDiamond() ? RetWithdrawDiamondInvalid
+                : withdrawId < ServerState.MIN_WITHDRAW ? RetWithdrawUSDNotEnough
+                : Math.abs(totalBonusEarned - withdrawId / 10f) > 0.005f ? RetWithdrawUSDInvalid
+                : last > 0 && ServerState.day(last) == ServerState.day(now) ? RetWithdrawTimeInvalid : 0;
+        if (code == 0) {
+            me.p.setDiamond(me.p.getDiamond() - withdrawId).setLastWithdrawDay((int) now);
+            Withdrawal w = new Withdrawal();
+            w.accountId = me.id();
+            w.coins = withdrawId;
+            w.paypal = paypalId;
+            w.time = now;
+            w.result = 1;
+            state.withdrawals.add(w);
+        }
+        account(22, code, null);
+    }
+
+    /** A Google receipt can't be verified here, so a purchase stays unpaid. */
+    @Implementation
+    protected void payWithGoogle(String orderSign, String paymentSign) {
+        if (noSession(49)) return;
+        account(49, orderSign == null || orderSign.isEmpty() ? RetSignatureDataCantBeNull
+                : paymentSign == null || paymentSign.isEmpty() ? RetSignatureCantBeNull : RetReceiptVerifyFail, null);
+    }
+
+    // ---- rankings ----
+
+    private Account.RankList rank(int type, List<Map.Entry<Long, Integer>> sums) {
+        Account.RankList.Builder b = Account.RankList.newBuilder().setRankType(type);
+        for (Map.Entry<Long, Integer> e : sums) {
+            Acc a = state.acc(e.getKey().intValue());
+            b.addRankInfo(Account.RankInfo.newBuilder().setAccountId(a.id()).setName(a.p.getNickName()).setAvatar(a.p.getAvatar())
+                    .setMood(a.p.getMood()).setIsFollowed(me.following.contains(a.id())).setRank(b.getRankInfoCount() + 1));
+        }
+        return b.build();
+    }
+
+    @Implementation
+    protected void getRichUserRanklist(int page) {
+        if (!noSession(39)) account(39, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.userId, c -> c.cost + c.gift)));
+    }
+
+    @Implementation
+    protected void getCuteAnchorRanklist(int page) {
+        if (!noSession(40)) account(40, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.anchorId, c -> c.cost + c.gift)));
+    }
+
+    @Implementation
+    protected void getIntimateRanklist(int page) {
+        if (noSession(83)) return;
+        Account.IntimateRankListRsp.Builder b = Account.IntimateRankListRsp.newBuilder().setRankType(page);
+        for (Map.Entry<Long, Integer> e : ServerState.ranked(state.answered(page), c -> (long) c.anchorId << 32 | c.userId, c -> c.cost + c.gift)) {
+            Acc a = state.acc((int) (e.getKey() >> 32)), u = state.acc(e.getKey().intValue());
+            b.addIntimateRankInfo(Account.IntimateRankInfo.newBuilder().setAnchorId(a.id()).setAnchorName(a.p.getNickName())
+                    .setAnchorAvatar(a.p.getAvatar()).setUserName(u.p.getNickName()).setUserAvatar(u.p.getAvatar()).setIntimateValue(e.getValue()));
+        }
+        account(83, 0, b.build());
+    }
+
+    /** The app sends (anchor id, rank type). */
+    @Implementation
+    protected void getIntimateTrueLoveRanklist(int page, int count) {
+        if (noSession(84)) return;
+        List<Call> calls = state.answered(count).stream().filter(c -> c.anchorId == page).collect(Collectors.toList());
+        Account.IntimateTrueLoveRankListRsp.Builder b = Account.IntimateTrueLoveRankListRsp.newBuilder().setRankType(count);
+        for (Map.Entry<Long, Integer> e : ServerState.ranked(calls, c -> c.userId, c -> c.cost + c.gift)) {
+            Acc u = state.acc(e.getKey().intValue());
+            b.addIntimateTrueLoveRankInfo(Account.IntimateTrueLoveRankInfo.newBuilder().setUserId(u.id()).setUserName(u.p.getNickName())
+                    .setUserAvatar(u.p.getAvatar()).setIntimateValue(e.getValue()));
+        }
+        account(84, 0, b.build());
+    }
+
+    @Implementation
+    protected void getTrueloveRanklist() {
+        if (noSession(41)) return;
+        List<Call> calls = state.answered(0).stream().filter(c -> c.anchorId == me.id()).collect(Collectors.toList());
+        Account.TrueLoveRankList.Builder b = Account.TrueLoveRankList.newBuilder();
+        for (Map.Entry<Long, Integer> e : ServerState.ranked(calls, c -> c.userId, c -> c.cost + c.gift)) {
+            Acc u = state.acc(e.getKey().intValue());
+            b.addTrueLoveRankInfo(Account.TrueLoveRankInfo.newBuilder().setAccountId(u.id()).setName(u.p.getNickName())
+                    .setAvatar(u.p.getAvatar()).setMood(u.p.getMood()).setIsFollowed(me.following.contains(u.id())));
+        }
+        account(41, 0, b.build());
+    }
+
+    /** Hunting successes are answered hunting calls, counted per anchor for one day. */
+    private void huntingRank(int sub, long day) {
+        if (noSession(sub)) return;
+        List<Call> calls = state.answered(0).stream().filter(c -> c.type == 2 && ServerState.day(c.time) == day).collect(Collectors.toList());
+        Account.HuntingRankListRsp.Builder b = Account.HuntingRankListRsp.newBuilder()
+                .setMyHuntingTimes((int) calls.stream().filter(c -> c.anchorId == me.id()).count());
+        for (Map.Entry<Long, Integer> e : ServerState.ranked(calls, c -> c.anchorId, c -> 1)) {
+            Acc a = state.acc(e.getKey().intValue());
+            b.addHuntingRankInfo(Account.HuntingRankInfo.newBuilder().setAnchorId(a.id()).setAnchorName(a.p.getNickName())
+                    .setAnchorAvatar(a.p.getAvatar()).setHuntingTimes(e.getValue()));
+        }
+        account(sub, 0, b.build());
+    }
+
+    @Implementation
+    protected void getTodayHuntingRankList() {
+        huntingRank(95, ServerState.day(state.now()));
+    }
+
+    @Implementation
+    protected void getYesterdayHuntingRankList() {
+        huntingRank(96, ServerState.day(state.now()) - 1);
+    }
+
+    @Implementation
+    protected void getTodayHuntingTimes() {
+        if (!noSession(98)) account(98, 0, Account.GetTodayHuntingTimesRsp.getDefaultInstance());
+    }
+
+    // ---- video shows ----
+
+    private void shows(int sub, int offset, Predicate<Show> which, Comparator<Show> order) {
+        if (noSession(sub)) return;
+        Account.VideoShowList.Builder b = Account.VideoShowList.newBuilder();
+        for (Show v : page(state.shows.stream().filter(which).sorted(order).collect(Collectors.toList()), offset)) b.addVideoShow(state.show(v, me));
+        account(sub, 0, b.build());
+    }
+
+    private static final Comparator<Show> NEWEST = Comparator.comparingLong(v -> -v.time);
+
+    private void anchorShows(int sub, int anchorId, Predicate<Show> which) {
+        Acc a = state.acc(anchorId);
+        if (a == null || !a.anchor()) {
+            if (!noSession(sub)) account(sub, RetAnchorIdInvalid, null);
+        } else {
+            shows(sub, 0, which.and(v -> v.anchorId == anchorId), NEWEST);
+        }
+    }
+
+    @Implementation
+    protected void getVideoShowList(int count) {
+        shows(53, count, v -> !v.xRated, NEWEST);
+    }
+
+    @Implementation
+    protected void getAllVideoShowList(int count) {
+        shows(67, count, v -> !v.xRated, NEWEST);
+    }
+
+    @Implementation
+    protected void getPopularVideoShowList(int count) {
+        shows(87, count, v -> !v.xRated, Comparator.comparingInt((Show v) -> -v.likes.size()).thenComparing(NEWEST));
+    }
+
+    @Implementation
+    protected void getXRatedVideoShowList(int count) {
+        shows(61, count, v -> v.xRated, NEWEST);
+    }
+
+    @Implementation
+    protected void getVideoShowListByAnchorId(int userId) {
+        anchorShows(54, userId, v -> !v.xRated);
+    }
+
+    @Implementation
+    protected void getAllVideoShowListByAnchorId(int userId) {
+        anchorShows(68, userId, v -> true);
+    }
+
+    @Implementation
+    protected void getXRatedVideoShowListByAnchorId(int userId) {
+        anchorShows(64, userId, v -> v.xRated);
+    }
+
+    /** The app sends (thumbnail URL, video URL, width, height). */
+    @Implementation
+    protected void uploadVideoShow(String path, String coverUrl, int duration, int payFlag) {
+        if (noSession(51)) return;
+        int code = !me.anchor() ? RetUserCantUploadVideoShow : path.isEmpty() ? RetThumbCantBeNull : coverUrl.isEmpty() ? RetVideoCantBeNull : 0;
+        if (code == 0) {
+            Show v = new Show();
+            v.id = state.nextShow++;
+            v.anchorId = me.id();
+            v.thumb = path;
+            v.video = coverUrl;
+            v.description = "";
+            v.width = duration;
+            v.height = payFlag;
+            v.time = state.now();
+            state.shows.add(v);
+        }
+        account(51, code, null);
+    }
+
+    private static Show show(int id) {
+        return state.shows.stream().filter(v -> v.id == id).findFirst().orElse(null);
+    }
+
+    @Implementation
+    protected void deleteVideoShow(int videoShowId) {
+        if (noSession(52)) return;
+        Show v = show(videoShowId);
+        boolean mine = v != null && v.anchorId == me.id();
+        if (mine) state.shows.remove(v);
+        account(52, mine ? 0 : RetVideoIdInvalid, null);
+    }
+
+    @Implementation
+    protected void likeVideoShow(int videoShowId) {
+        if (noSession(55)) return;
+        Show v = show(videoShowId);
+        account(55, v == null ? RetVideoIdInvalid : v.likes.add(me.id()) ? 0 : RetAlreadyLiked, null);
+    }
+
+    @Implementation
+    protected void cancelLikeVideoShow(int videoShowId) {
+        if (noSession(59)) return;
+        Show v = show(videoShowId);
+        account(59, v == null ? RetVideoIdInvalid : v.likes.remove(me.id()) ? 0 : RetNotLikedYet, null);
+    }
+
+    // ---- auto messages (sent in the anchor's name, after review) ----
+
+    private static List<Account.AnchorAutoMsg> myMsgs() {
+        return state.autoMsgs.computeIfAbsent(me.id(), k -> new ArrayList<>());
+    }
+
+    private static int indexOf(int msgId) {
+        List<Account.AnchorAutoMsg> l = myMsgs();
+        for (int i = 0; i < l.size(); i++) if (l.get(i).getMsgId() == msgId) return i;
+        return -1;
+    }
+
+    @Implementation
+    protected void addAnchorAutoMsg(byte[] data) throws Exception {
+        if (noSession(88)) return;
+        Account.AnchorAutoMsg m = Account.AnchorAutoMsg.parseFrom(data);
+        boolean empty = m.getText().isEmpty() && m.getImage().isEmpty();
+        if (!empty) myMsgs().add(m.toBuilder().setMsgId(state.nextMsg++).setReviewStatus(1).build());
+        account(88, empty ? RetFormatError : 0, null);
+    }
+
+    @Implementation
+    protected void editAnchorAutoMsg(byte[] data) throws Exception {
+        if (noSession(89)) return;
+        Account.AnchorAutoMsg m = Account.AnchorAutoMsg.parseFrom(data);
+        int i = indexOf(m.getMsgId());
+        if (i >= 0) myMsgs().set(i, m.toBuilder().setReviewStatus(1).build());
+        account(89, i >= 0 ? 0 : RetFormatError, null);
+    }
+
+    @Implementation
+    protected void deleteAnchorAutoMsg(int msgId) {
+        if (noSession(90)) return;
+        int i = indexOf(msgId);
+        if (i >= 0) myMsgs().remove(i);
+        account(90, i >= 0 ? 0 : RetFormatError, null);
+    }
+
+    @Implementation
+    protected void getAnchorAutoMsgList() {
+        if (!noSession(91)) account(91, 0, Account.AnchorAutoMsgList.newBuilder().addAllAnchorAutoMsg(myMsgs()).build());
+    }
+
+    // ---- room: the video call ----
+
+    @Implementation
+    protected void enterRoom(byte[] bs, int id) throws Exception {
+        Account.EnterRoomReq r = Account.EnterRoomReq.parseFrom(bs);
+        boolean ok = me != null && ringing != null && ringing.roomId == r.getRoomId() && ringing.userId == r.getUserId();
+        if (ok) {
+            inCall = ringing;
+            ringing = null;
+            callStart = state.now();
+            billed = 0;
+        }
+        room(7, me == null ? RetNotLogin : ok ? 0 : RetRoomIdInvalid, Account.EnterRoomRsp.getDefaultInstance());
+    }
+
+    @Implementation
+    protected void refuseToAnswer(int userId) {
+        boolean ok = ringing != null && ringing.roomId == userId;
+        if (ok) endRinging(3);
+        room(5, ok ? 0 : RetRoomIdInvalid, null);
+    }
+
+    @Implementation
+    protected void hangup() {
+        boolean ok = inCall != null;
+        if (ok) endCall();
+        room(9, ok ? 0 : RetRoomIdInvalid, Account.HangupRsp.getDefaultInstance());
+    }
+
+    @Implementation
+    protected void sendGift(int giftId, int count, int userId) {
+        room(12, me == null ? RetNotLogin : me.anchor() ? RetAnchorCantSendGift : RetRoomIdInvalid, Account.SendGiftRsp.getDefaultInstance());
+    }
+
+    @Implementation
+    protected void addChatConsume(int toUserId) {
+        Acc u = state.acc(toUserId);
+        int code = me == null ? RetNotLogin : u == null ? RetAccountIdInvalid : me.blacklist.contains(toUserId) ? RetObjInUrBlacklist
+                : u.blacklist.contains(me.id()) ? RetInObjsBlacklist : 0;
+        room(16, code, Account.ChatRsp.getDefaultInstance());
+    }
+
+    @Implementation
+    protected void anchorCallByqiu() {
+        if (me != null && me.anchor()) me.hunting = true;
+    }
+
+    @Implementation
+    protected void anchorstopCallByqiu() {
+        if (me != null) me.hunting = false;
+    }
+
+    private static int earned(int price) {
+        return price * state.globalParam.getCallPriceFaceorAnchor() / 100;
+    }
+
+    /** Each started minute of a call costs the caller the call price and earns the anchor her share. */
+    private static void bill() {
+        if (inCall == null) return;
+        Acc u = state.acc(inCall.userId);
+        int price = state.globalParam.getCallPrice();
+        while (inCall != null && billed <= (state.now() - callStart) / 60) {
+            if (u.p.getDiamond() < price) {
+                room(15, 0, Account.RechargeCaution.getDefaultInstance());
+                endCall();
+                room(9, 0, Account.HangupRsp.getDefaultInstance());
+                return;
+            }
+            billed++;
+            u.p.setDiamond(u.p.getDiamond() - price);
+            inCall.cost += earned(price);
+            me.p.setDiamond(me.p.getDiamond() + earned(price));
+            room(14, 0, Account.CallBillingRsp.getDefaultInstance());
+        }
+    }
+
+    private static void endCall() {
+        inCall.duration = (int) (state.now() - callStart);
+        inCall.result = 1;
+        state.calls.add(inCall);
+        inCall = null;
+    }
+
+    private static void endRinging(int result) {
+        ringing.result = result;
+        state.calls.add(ringing);
+        ringing = null;
+    }
+
+    // ---- what the server does unasked: runs and tests set these going ----
+
+    /** A user calls the logged-in anchor (a hunting call while she hunts); returns the room id, or 0. */
+    public static int incomingCall(int userId) {
+        Acc u = state().acc(userId);
+        if (me == null || !me.anchor() || u == null || ringing != null || inCall != null || me.blacklist.contains(userId)
+                || u.p.getDiamond() < state.globalParam.getCallPrice()) return 0;
+        ringing = new Call();
+        ringing.anchorId = me.id();
+        ringing.userId = userId;
+        ringing.type = me.hunting ? 2 : 1;
+        ringing.roomId = state.nextRoom++;
+        ringing.time = state.now();
+        room(2, 0, state.callRsp(ringing));
+        return ringing.roomId;
+    }
+
+    /** The caller gives up before the anchor answers: a missed call. */
+    public static void callerGivesUp() {
+        if (ringing == null) return;
+        Acc anchor = state.acc(ringing.anchorId);
+        endRinging(2);
+        anchor.p.setHasMissedCall(true);
+        room(4, 0, null);
+        push(3, null);
+    }
+
+    public static void callerHangsUp() {
+        if (inCall == null) return;
+        endCall();
+        room(9, 0, Account.HangupRsp.getDefaultInstance());
+    }
+
+    /** The caller sends a gift from GlobalParam.giftConfigs; false if there is no call or no such gift or coins. */
+    public static boolean callerSendsGift(int giftId) {
+        Account.GiftConfig g = state().globalParam.getGiftConfigs().getGiftConfigList().stream()
+                .filter(x -> x.getGiftId() == giftId).findFirst().orElse(null);
+        Acc u = inCall == null ? null : state.acc(inCall.userId);
+        if (g == null || u == null || u.p.getDiamond() < g.getGiftPrice()) return false;
+        u.p.setDiamond(u.p.getDiamond() - g.getGiftPrice());
+        inCall.gift += earned(g.getGiftPrice());
+        me.p.setDiamond(me.p.getDiamond() + earned(g.getGiftPrice()));
+        room(13, 0, Account.SendGiftRsp.newBuilder().setLeftDiamond(me.p.getDiamond()).build());
+        return true;
+    }
+
+    /** The same account logged in elsewhere. */
+    public static void kickOut() {
+        if (me == null) return;
+        me.online = me.hunting = false;
+        me = null;
+        account(27, 0, null);
+    }
+
+    /** The server's decision on an application; the applicant hears of it (push 2) if she is logged in. */
+    public static boolean approveApplication(int accountId) {
+        Acc a = state().acc(accountId);
+        if (a == null || !a.applied) return false;
+        a.role = 2;
+        a.applied = false;
+        if (a == me) push(2, state.anchor(a, a));
+        return true;
+    }
+
+    /** Coins bought outside the app reach the logged-in account (push 1). */
+    public static void addDiamond(int coins, float priceUSD) {
+        if (me == null) return;
+        me.p.setDiamond(me.p.getDiamond() + coins);
+        push(1, Account.AddDiamondMsg.newBuilder().setLeftDiamond(me.p.getDiamond()).setPriceUSD(priceUSD).build());
+    }
+
+    /** The logged-in anchor's withdrawals in review are paid (push 5 for each). */
+    public static void payWithdrawals() {
+        for (Withdrawal w : state().withdrawals) {
+            if (me == null || w.accountId != me.id() || w.result != 1) continue;
+            w.result = 2;
+            push(5, Account.WithdrawSucceedMsg.getDefaultInstance());
+        }
+    }
+
+    /** Review of the logged-in anchor's auto messages: 2 passed, 3 failed. */
+    public static void reviewAutoMessages(int reviewStatus) {
+        if (me != null) myMsgs().replaceAll(m -> m.toBuilder().setReviewStatus(reviewStatus).build());
+    }
+
+    /** Account op 26 with ServerState.versionStatus. */
+    public static void checkUpdate() {
+        account(26, 0, Account.VersionInfo.newBuilder().setVersionStatus(state().versionStatus).build());
+    }
+
+    public static void disconnect() {
+        send(NetManager::onServerDisconnected);
+    }
+
+    public static void reconnect() {
+        send(NetManager::onServerReconnected);
+    }
+}
