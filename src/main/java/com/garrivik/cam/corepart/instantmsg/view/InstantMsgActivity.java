@@ -474,7 +474,7 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
         sendBroadcast(new Intent(ActionConst.REFRESH_TALK_MESSAGE));
         layoutBinding.talkUiRefreshlayout.setEnabled(false);
         layoutBinding.bgView.setEnabled(false);
-        layoutBinding.warningLayout.setVisibility(View.GONE);
+        if (AccountConst.ISSVIP) layoutBinding.warningLayout.setVisibility(View.GONE);
         layoutBinding.callFrameLayout.setVisibility(View.GONE);
         Tolkavatar.loadImage(anchor.getAvatar(), R.drawable.default_head);
     }
