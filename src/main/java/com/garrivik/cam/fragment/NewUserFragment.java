@@ -165,7 +165,7 @@ public class NewUserFragment extends MyBaseFragment implements OnRefreshListener
                         ToastUtil.showNoMoreDate();
                     }
                     IsFristLoad = false;
-                    startPosition += list.size();
+                    startPosition += ul.getUserCount();
                     adapter.notifyDataSetChanged();
                     if (smartRefreshLayout.isRefreshing()) {
                         smartRefreshLayout.finishRefresh();

@@ -164,7 +164,7 @@ public class OnlineUserFragment extends MyBaseFragment implements OnRefreshListe
                         ToastUtil.showNoMoreDate();
                     }
                     IsFristLoad = false;
-                    startPosition += list.size();
+                    startPosition += ul.getUserCount();
                     adapter.notifyDataSetChanged();
                     if (smartRefreshLayout.isRefreshing()) {
                         smartRefreshLayout.finishRefresh();
