@@ -944,6 +944,7 @@ public class AccountReceiver {
             default:
                 break;
         }
+        EventBus.getDefault().post(new MessageEvent(152, new NetBaseBean(aCode, aBody)));
     }
 
     /**
