@@ -345,7 +345,7 @@ public class UserListFragment extends MyBaseFragment {
      */
     public View getTabView(TabLayout.Tab tab)  {
         try {
-            Field field = TabLayout.Tab.class.getDeclaredField("mView");
+            Field field = TabLayout.Tab.class.getDeclaredField("view");
             field.setAccessible(true);
             return (View) field.get(tab);
         } catch (NoSuchFieldException e) {
