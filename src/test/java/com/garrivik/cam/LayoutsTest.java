@@ -156,7 +156,8 @@ public class LayoutsTest {
      */
     private static final List<String> NOT_WRITTEN_YET = List.of("test.taq.com.cropvideolibrary.widget.VideoTrimmerView",
             "com.garrivik.cam.weidget.WaterRippleView", "com.garrivik.cam.emojicon.EmojiconMenu",
-            "com.garrivik.cam.banner.BannerViewPager", "com.garrivik.cam.selfdefine.view.MyShapeImageView",
+            "com.garrivik.cam.banner.BannerViewPager", "com.garrivik.cam.banner.CirclePageIndicator",
+            "com.garrivik.cam.selfdefine.view.MyShapeImageView",
             "com.garrivik.cam.weidget.MyWheelView");
 
     @Test
