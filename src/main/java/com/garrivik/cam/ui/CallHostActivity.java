@@ -275,6 +275,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
             stopService(new Intent(this, FxService.class));
             NetManager.getInstance().anchorstopCallByqiu();
             QiuTimeUtils.stopTime();
+            DataConst.isHuntingSuccess = true;
         }
         Intent intent = new Intent(this, VideoChatActivity.class);
         intent.putExtra("roomID", roomID);
