@@ -1,35 +1,27 @@
 package com.garrivik.cam.utils;
 
-import android.view.View;
 import android.view.animation.Animation;
-import android.view.animation.CycleInterpolator;
 import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
 
 /**
- * Shakes a view for a moment every few seconds until destroy().
+ * Shakes a view back and forth about its centre without end, to draw the eye to it.
  */
 public class JitterUtils {
-    private static final long PAUSE = 3000;
-    private View view;
-    private final Runnable shake = new Runnable() {
-        @Override
-        public void run() {
-            RotateAnimation rotate = new RotateAnimation(0, 10, Animation.RELATIVE_TO_SELF, 0.5f,
-                    Animation.RELATIVE_TO_SELF, 0.5f);
-            rotate.setDuration(600);
-            rotate.setInterpolator(new CycleInterpolator(3));
-            view.startAnimation(rotate);
-            view.postDelayed(this, PAUSE);
-        }
-    };
+    private ImageView view;
 
-    public void initAnimition(View view) {
+    public void initAnimition(ImageView view) {
         this.view = view;
-        view.post(shake);
+        RotateAnimation shake = new RotateAnimation(-12, 12, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shake.setDuration(120);
+        shake.setRepeatMode(Animation.REVERSE);
+        shake.setRepeatCount(Animation.INFINITE);
+        view.startAnimation(shake);
     }
 
     public void destroy() {
-        view.removeCallbacks(shake);
-        view.clearAnimation();
+        if (view != null) {
+            view.clearAnimation();
+        }
     }
 }
