@@ -5,14 +5,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import Protoco.Account;
+
 import com.garrivik.cam.R;
 import com.garrivik.cam.adpter.TalkAdapter;
 import com.garrivik.cam.bean.MessageBean;
+import com.garrivik.cam.constant.AccountConst;
 import com.garrivik.cam.eventbus.MessageEvent;
+import com.garrivik.cam.eventbus.NetBaseBean;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.ui.VideoChatActivity;
 import com.garrivik.cam.utils.AgoraManager;
 import com.garrivik.cam.weidget.NoInterTouchListview;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +28,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * In-call page over the video: chat, mute, camera switch, hang-up, and what the server reports
- * during the call (billed minutes 109, gifts 110, the end of the call 108).
+ * during the call: after each billing (109) or gift (110) the anchor's diamonds are fetched again
+ * (107) to show what this call has earned since CallHostActivity noted them in coinsStart; 108
+ * ends the call.
  */
 public class OperateFragment extends MyBaseFragment {
     public List<MessageBean> messageBeans = new ArrayList<>();
@@ -31,9 +38,9 @@ public class OperateFragment extends MyBaseFragment {
     public NoInterTouchListview messaglv;
     private EditText messageEt;
     private ImageView muteIv;
-    private TextView billingTv, giftTv, bottomHint;
+    private TextView earningsTv, giftTv, bottomHint;
     private boolean isMute;
-    private int billedMinutes, gifts;
+    private int gifts;
 
     @Override
     public int SetLayout() {
@@ -49,7 +56,7 @@ public class OperateFragment extends MyBaseFragment {
         messaglv.setAdapter(tolkadapter);
         messageEt = findViewById(R.id.message_et);
         muteIv = findViewById(R.id.mute_iv);
-        billingTv = findViewById(R.id.billing_tv);
+        earningsTv = findViewById(R.id.earnings_tv);
         giftTv = findViewById(R.id.gift_tv);
         bottomHint = findViewById(R.id.bottom_hint);
         for (int id : new int[]{R.id.send_iv, R.id.mute_iv, R.id.switch_camera_iv, R.id.hangup_iv}) {
@@ -110,21 +117,27 @@ public class OperateFragment extends MyBaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         switch (event.what) {
             case 108:
                 ((VideoChatActivity) a).dissmisLoadingDialog();
                 a.finish();
-                break;
-            case 109:
-                billedMinutes++;
-                billingTv.setText(billedMinutes + " min");
                 break;
             case 110:
                 gifts++;
                 giftTv.setText("x" + gifts);
                 giftTv.setVisibility(View.VISIBLE);
                 findViewById(R.id.gift_img).setVisibility(View.VISIBLE);
+                // A gift earns diamonds too: on to the same fetch as a billing.
+            case 109:
+                NetManager.getInstance().getAnchorInfo(AccountConst.USERACCOUTID);
+                break;
+            case 107:
+                NetBaseBean bean = (NetBaseBean) event.object;
+                Account.Anchor anchor = Account.Anchor.parseFrom(bean.getData());
+                if (bean.getCode() == 0 && anchor.getAccountId() == AccountConst.USERACCOUTID) {
+                    earningsTv.setText("+" + (anchor.getDiamond() - AccountConst.coinsStart));
+                }
                 break;
         }
     }
