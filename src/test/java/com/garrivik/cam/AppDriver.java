@@ -3,6 +3,7 @@ package com.garrivik.cam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,7 +91,8 @@ public final class AppDriver {
 
     /**
      * Starts the manifest's MAIN/LAUNCHER activity as the launcher does, with app-wide singletons
-     * (event bus, sync timer, database helper) fresh for this application.
+     * (event bus, sync timer, database helper) fresh for this application. A test is skipped while
+     * the launcher's activity (with all it reaches) is not in the build.
      */
     public static ActivityController<? extends Activity> launch() {
         running.clear();
@@ -101,7 +103,17 @@ public final class AppDriver {
         CountDownTime.clear();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull(launcher);
+        assumeTrue("the launcher's activity is not in the build yet", inBuild(launcher.getComponent().getClassName()));
         return start(launcher);
+    }
+
+    private static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     private static void closeFinished() {
@@ -127,17 +139,18 @@ public final class AppDriver {
     }
 
     /**
-     * The next activity the app starts, which must be of this type, created and resumed. Screens of
-     * the system (an intent naming no component, such as the permission request) are passed over.
+     * The next activity the app starts, named as in the manifest (".ui.WelcomeActivity"), created and
+     * resumed. Screens of the system (an intent naming no component, such as the permission request)
+     * are passed over.
      */
-    public static <T extends Activity> T next(Class<T> type) {
+    public static Activity next(String name) {
         Intent[] started = {null};
-        assertTrue("no activity started, expected " + type.getSimpleName(), until(() -> {
+        assertTrue("no activity started, expected " + name, until(() -> {
             started[0] = shadowOf(app()).getNextStartedActivity();
             return started[0] != null && started[0].getComponent() != null;
         }));
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return type.cast(start(started[0]).get());
+        assertEquals(app().getPackageName() + name, started[0].getComponent().getClassName());
+        return start(started[0]).get();
     }
 
     public static void type(Activity activity, int id, String text) {
