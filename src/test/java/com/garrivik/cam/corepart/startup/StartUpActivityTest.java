@@ -1,0 +1,69 @@
+package com.garrivik.cam.corepart.startup;
+
+import static com.garrivik.cam.AppDriver.*;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.garrivik.cam.R;
+import com.garrivik.cam.server.ShadowNetManager;
+import com.garrivik.cam.weidget.MaintainDialog;
+import com.garrivik.cam.weidget.PermissionsDialog;
+import com.garrivik.cam.weidget.UpdateDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1, open the app: the permission gate, the server list, connecting, and where a saved account goes. */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpActivityTest {
+
+    @Test
+    public void withoutAccountTheStartWaitsForPermissionsThenOpensLoginRegister() {
+        ActivityController<? extends Activity> start = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PermissionsDialog && dialog.isShowing());
+        pass(3);
+        assertFalse("nothing opens before the permissions", shadowOf(app()).peekNextStartedActivity() != null);
+
+        dialog.findViewById(R.id.ToGetCamera).performClick();
+        grantPermissions();
+        String[] asked = shadowOf(start.get()).getLastRequestedPermission().requestedPermissions;
+        start.get().onRequestPermissionsResult(1, asked, new int[asked.length]);
+        assertFalse(dialog.isShowing());
+        start.pause().resume();
+
+        next(".corepart.loginoregister.view.LoginRegisterActivity");
+        assertTrue(start.get().isFinishing());
+    }
+
+    @Test
+    public void savedApplicantLogsInByHerselfToTheApprovalStatus() {
+        grantPermissions();
+        saveAccount("nora@example.com", "nora2024");
+        launch();
+        next(".ui.ApprovalStatus");
+    }
+
+    @Test
+    public void serverInMaintenanceShowsTheMaintainDialog() {
+        ShadowNetManager.state().serverStatus = 2;
+        grantPermissions();
+        launch();
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof MaintainDialog));
+    }
+
+    @Test
+    public void forcedUpdateShowsTheUpdateDialog() {
+        ShadowNetManager.state().serverStatus = 3;
+        grantPermissions();
+        launch();
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog));
+    }
+}
