@@ -143,6 +143,10 @@ public final class AppDriver {
      * resumed. Screens of the system (an intent naming no component, such as the permission request)
      * are passed over.
      */
+    public static <T extends Activity> T next(Class<T> type) {
+        return type.cast(next(type.getName().substring(app().getPackageName().length())));
+    }
+
     public static Activity next(String name) {
         Intent[] started = {null};
         assertTrue("no activity started, expected " + name, until(() -> {
