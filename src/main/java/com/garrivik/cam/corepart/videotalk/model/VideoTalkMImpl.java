@@ -56,7 +56,7 @@ public class VideoTalkMImpl implements VideoTalkM {
                 videoTalkVM.tipsFailed();
             }
         });
-        NetManager.getInstance().sendGift(videoId, userId, giftId);
+        NetManager.getInstance().sendGift(giftId, 1, userId);
     }
 
     @Override
