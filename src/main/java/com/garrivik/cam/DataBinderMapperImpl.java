@@ -169,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return SerachActivtityLayoutBinding.bind(view, bindingComponent);
             case R.layout.setting_activity_layout:
                 return SettingActivityLayoutBinding.bind(view, bindingComponent);
+            case R.layout.share_activity_layout:
+                return ShareActivityLayoutBinding.bind(view, bindingComponent);
             case R.layout.user_new_fragment_layout:
                 return UserNewFragmentLayoutBinding.bind(view, bindingComponent);
             case R.layout.user_new_recyclerview_item_layout:
@@ -305,6 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/search_recyclerview_item_layout_0", R.layout.search_recyclerview_item_layout);
             sKeys.put("layout/serach_activtity_layout_0", R.layout.serach_activtity_layout);
             sKeys.put("layout/setting_activity_layout_0", R.layout.setting_activity_layout);
+            sKeys.put("layout/share_activity_layout_0", R.layout.share_activity_layout);
             sKeys.put("layout/user_new_fragment_layout_0", R.layout.user_new_fragment_layout);
             sKeys.put("layout/user_new_recyclerview_item_layout_0", R.layout.user_new_recyclerview_item_layout);
             sKeys.put("layout/user_popular_fragment_layout_0", R.layout.user_popular_fragment_layout);

@@ -46,7 +46,10 @@ public class ServerState {
         int role;
         String password;
         boolean applied, svip, online;
-        int registeredAgo;
+        /** Do not disturb: online but not to be called (line status 2). */
+        transient boolean dnd;
+        /** Diamonds earned by invitees, not yet moved to the coins. */
+        int registeredAgo, inviteDiamond;
         JsonObject profile;
         transient Account.Anchor.Builder p;
         transient boolean hunting;
@@ -186,7 +189,7 @@ public class ServerState {
     }
 
     int lineStatus(Acc a) {
-        return !a.online ? 0 : busy(a) ? (a.anchor() ? 5 : 3) : 1;
+        return !a.online ? 0 : busy(a) ? (a.anchor() ? 5 : 3) : a.dnd ? 2 : 1;
     }
 
     Account.Anchor anchor(Acc a, Acc viewer) {

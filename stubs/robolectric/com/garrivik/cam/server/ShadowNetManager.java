@@ -303,6 +303,27 @@ public class ShadowNetManager {
         account(46, status == 1 || status == 2 ? 0 : RetFormatError, null);
     }
 
+    /** The anchor's switch: 1 can be called, 2 do not disturb. */
+    @Implementation
+    protected void setOnlineStatus(int status) {
+        if (noSession(17)) return;
+        if (status == 1 || status == 2) me.dnd = status == 2;
+        account(17, status == 1 || status == 2 ? 0 : RetFormatError, null);
+    }
+
+    /** Moves that many invite diamonds to the coins; the reply gives the invite diamonds left. */
+    @Implementation
+    protected void drawInviteDiamond(int diamond) {
+        if (noSession(38)) return;
+        if (diamond < 0 || diamond > me.inviteDiamond) {
+            account(38, RetFormatError, null);
+            return;
+        }
+        me.inviteDiamond -= diamond;
+        me.p.setDiamond(me.p.getDiamond() + diamond);
+        account(38, 0, Account.AddDiamondMsg.newBuilder().setLeftDiamond(me.inviteDiamond).build());
+    }
+
     @Implementation
     protected void setMissedCallMarked() {
         if (noSession(33)) return;

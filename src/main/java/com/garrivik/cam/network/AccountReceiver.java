@@ -714,6 +714,7 @@ public class AccountReceiver {
             default :
                 break;
         }
+        EventBus.getDefault().post(new MessageEvent(174, new NetBaseBean(aCode, aBody)));
     }
 
     /**
