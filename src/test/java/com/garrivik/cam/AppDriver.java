@@ -57,7 +57,8 @@ public final class AppDriver {
 
     /** Runs the main looper 100 ms at a time, leaving the network threads real time, until the condition holds. */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        boolean held;
+        for (int i = 0; !(held = condition.getAsBoolean()) && i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(2);
@@ -65,7 +66,7 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
             }
         }
-        return condition.getAsBoolean();
+        return held;
     }
 
     /**
