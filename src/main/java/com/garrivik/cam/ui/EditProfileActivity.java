@@ -166,7 +166,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
                 upVideoPupWindow.dismiss();
                 break;
             case R.id.btn_pop_camera:
-                PhotoChooseUtil.takeCamera((AppCompatActivity) a, in, 1020);
+                PhotoChooseUtil.takeCamera((AppCompatActivity) a, null, 1020);
                 addpopupWindow.dismiss();
                 break;
             case R.id.btn_pop_album:
