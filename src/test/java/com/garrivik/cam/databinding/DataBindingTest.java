@@ -67,7 +67,7 @@ public class DataBindingTest {
             assertViews(layout.getName(), type, DataBindingUtil.bind(inflater.inflate(id, parent, false)));
             assertViews(layout.getName(), type, DataBindingUtil.setContentView(activity, id));
         }
-        assertEquals(87, layouts);
+        assertEquals(88, layouts);
     }
 
     /** The rich ranking's header shows the top three names, as RichAdapter binds them, and follows renames. */
