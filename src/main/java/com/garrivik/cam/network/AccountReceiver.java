@@ -714,6 +714,7 @@ public class AccountReceiver {
             default :
                 break;
         }
+        EventBus.getDefault().post(new MessageEvent(174, new NetBaseBean(aCode, aBody)));
     }
 
     /**
@@ -944,6 +945,7 @@ public class AccountReceiver {
             default:
                 break;
         }
+        EventBus.getDefault().post(new MessageEvent(152, new NetBaseBean(aCode, aBody)));
     }
 
     /**
