@@ -3,7 +3,6 @@ package com.garrivik.cam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import com.garrivik.cam.dbutils.DBHelper;
 import com.garrivik.cam.selfdefine.other.CountDownTime;
+import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.utils.StoreUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,8 +91,7 @@ public final class AppDriver {
 
     /**
      * Starts the manifest's MAIN/LAUNCHER activity as the launcher does, with app-wide singletons
-     * (event bus, sync timer, database helper) fresh for this application. A test is skipped while
-     * the launcher's activity (with all it reaches) is not in the build.
+     * (event bus, sync timer, database helper, the double-tap guard) fresh for this application.
      */
     public static ActivityController<? extends Activity> launch() {
         running.clear();
@@ -101,19 +100,10 @@ public final class AppDriver {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DBHelper.class, "HELPER", null);
         CountDownTime.clear();
+        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull(launcher);
-        assumeTrue("the launcher's activity is not in the build yet", inBuild(launcher.getComponent().getClassName()));
         return start(launcher);
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static void closeFinished() {

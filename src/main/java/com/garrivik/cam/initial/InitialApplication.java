@@ -18,11 +18,10 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.garrivik.cam.constant.AccountConst;
 import com.garrivik.cam.constant.DataConst;
-import com.garrivik.cam.utils.LogUtil;
+import com.garrivik.cam.utils.ReciveMessageUtils;
 import com.garrivik.cam.utils.StoreUtil;
 import com.umeng.commonsdk.UMConfigure;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -47,29 +46,12 @@ public class InitialApplication extends Application {
         AVIMMessageManager.registerDefaultMessageHandler(new AVIMMessageHandler() {
             @Override
             public void onMessage(AVIMMessage message, AVIMConversation conversation, AVIMClient client) {
-                receive(message, conversation);
+                ReciveMessageUtils.handleMessage(message, conversation, InitialApplication.this);
             }
         });
         UMConfigure.init(this, UMENG_APP_KEY, "GooglePlay", UMConfigure.DEVICE_TYPE_PHONE, null);
         FacebookSdk.sdkInitialize(this);
         AppEventsLogger.activateApp(this);
-    }
-
-    /**
-     * Hands an incoming chat message to ReciveMessageUtils, which stores and announces it. It is
-     * reached by name: through the notification it shows it needs nearly every screen, and this
-     * class, which every screen needs, has to build without them.
-     */
-    private void receive(AVIMMessage message, AVIMConversation conversation) {
-        try {
-            Class.forName("com.garrivik.cam.utils.ReciveMessageUtils")
-                    .getMethod("handleMessage", AVIMMessage.class, AVIMConversation.class, InitialApplication.class)
-                    .invoke(null, message, conversation, this);
-        } catch (InvocationTargetException e) {
-            throw new RuntimeException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            LogUtil.log(true, "incoming message dropped: " + e);
-        }
     }
 
     /** The device's id (made once and kept), model, country and screen size in pixels. */
