@@ -3,7 +3,6 @@ package com.garrivik.cam.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
@@ -25,26 +24,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until InitialApplication is in the build
 public class DataBindingTest {
-
-    /** DataBindingUtil needs the app's mapper, which compiles once every binding class does. */
-    @Before
-    public void mapperIsBuilt() {
-        try {
-            Class.forName("com.garrivik.cam.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("com.garrivik.cam.DataBinderMapperImpl is not in the build yet", false);
-        }
-    }
 
     /** setContentView, inflate and bind each give the layout's own binding, with every view found. */
     @Test
