@@ -33,8 +33,11 @@ import java.util.function.ToLongFunction;
 public class ServerState {
     static final String SEED = "stubs/robolectric/com/garrivik/cam/server/server-seed.json";
     static final int PAGE = 20, MAX_PHOTOS = 8, MIN_WITHDRAW = 300;
-    /** Server time: seconds since 2017-01-01 00:00 (UTC+8), following Robolectric's clock. */
-    private static final long EPOCH = 1483200000000L;
+    /**
+     * Server time, following Robolectric's clock: seconds counted so that the app's
+     * TimeUtil.getDataMy (2017-01-01 00:00 in this zone, plus the seconds, plus 8 hours) gives the moment back.
+     */
+    private static final long EPOCH = new java.util.GregorianCalendar(2017, 0, 1).getTimeInMillis() + 8 * 3600 * 1000L;
     private final long wallStart = System.currentTimeMillis(), clockStart = SystemClock.elapsedRealtime();
 
     /** What the server-list endpoint answers: 1 normal, 2 maintenance, 3 forced update, 4 fallback. */
