@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +64,7 @@ public class ApplyToBeAnchorTest {
         click(cover, R.id.CoverImg);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(cover).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         cover.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -99,7 +101,7 @@ public class ApplyToBeAnchorTest {
     }
 
     @Test
-    public void noLanguageOrNoCoverGoesNoFurther() {
+    public void noLanguageNoCoverOrNoStorageGoesNoFurther() {
         SkilledLanguageActivity languages = languages();
         ((CheckBox) languages.findViewById(R.id.EnBox)).setChecked(false);
         click(languages, R.id.done_bt);
@@ -113,6 +115,14 @@ public class ApplyToBeAnchorTest {
         // without a cover Done offers the album and the camera again
         click(cover, R.id.done_bt);
         assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
+        // the album stays shut while reading the storage is refused
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(cover).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
+        cover.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(cover.getString(R.string.RefusingtoapplyforpermissionNeedToseting),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         pass(1);
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
