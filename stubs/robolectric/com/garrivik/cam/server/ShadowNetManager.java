@@ -14,6 +14,9 @@ import com.garrivik.cam.server.ServerState.Show;
 import com.garrivik.cam.server.ServerState.Withdrawal;
 import com.google.protobuf.Message;
 
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -52,6 +55,9 @@ public class ShadowNetManager {
     static Call ringing, inCall;
     private static long callStart;
     private static int billed;
+    /** The caller's app in the call's RTC channel; whether the server has blurred the anchor. */
+    private static RtcEngine callerRtc;
+    private static boolean blurred;
 
     @ForType(NetManager.class)
     interface Original {
@@ -72,6 +78,7 @@ public class ShadowNetManager {
             out.clear();
             me = null;
             ringing = inCall = null;
+            callerLeaves();
             ReflectionHelpers.setStaticField(NetManager.class, "inst", null);
         }
         return reflector(Original.class).getInstance();
@@ -783,6 +790,8 @@ public class ShadowNetManager {
             ringing = null;
             callStart = state.now();
             billed = 0;
+            blurred = false;
+            callerJoins(r.getRoomId());
         }
         room(7, me == null ? RetNotLogin : ok ? 0 : RetRoomIdInvalid, Account.EnterRoomRsp.getDefaultInstance());
     }
@@ -834,6 +843,19 @@ public class ShadowNetManager {
         Acc u = state.acc(inCall.userId);
         int price = state.globalParam.getCallPrice();
         while (inCall != null && billed <= (state.now() - callStart) / 60) {
+            if (inCall.type == 2 && billed == 0) {
+                billed++; // a hunted caller's first minute is free
+                continue;
+            }
+            if (u.p.getDiamond() < price && inCall.type == 2 && state.now() - callStart < 120) {
+                // after the free minute the anchor's video is blurred; the caller has a minute to recharge
+                if (!blurred) {
+                    room(15, 0, Account.RechargeCaution.getDefaultInstance());
+                    callerSays("kAgoraMessage_HostFuzzy");
+                }
+                blurred = true;
+                return;
+            }
             if (u.p.getDiamond() < price) {
                 room(15, 0, Account.RechargeCaution.getDefaultInstance());
                 endCall();
@@ -853,6 +875,7 @@ public class ShadowNetManager {
         inCall.result = 1;
         state.calls.add(inCall);
         inCall = null;
+        callerLeaves();
     }
 
     private static void endRinging(int result) {
@@ -867,7 +890,7 @@ public class ShadowNetManager {
     public static int incomingCall(int userId) {
         Acc u = state().acc(userId);
         if (me == null || !me.anchor() || u == null || ringing != null || inCall != null || me.blacklist.contains(userId)
-                || u.p.getDiamond() < state.globalParam.getCallPrice()) return 0;
+                || !me.hunting && u.p.getDiamond() < state.globalParam.getCallPrice()) return 0;
         ringing = new Call();
         ringing.anchorId = me.id();
         ringing.userId = userId;
@@ -876,6 +899,31 @@ public class ShadowNetManager {
         ringing.time = state.now();
         room(2, 0, state.callRsp(ringing));
         return ringing.roomId;
+    }
+
+    /** The caller's app joins the RTC channel named by the room id, its camera on. */
+    private static void callerJoins(int roomId) {
+        callerRtc = RtcEngine.create(app, "caller", new IRtcEngineEventHandler() {
+        });
+        callerRtc.enableVideo();
+        callerRtc.joinChannel(null, String.valueOf(roomId), "", 0);
+    }
+
+    private static void callerLeaves() {
+        if (callerRtc != null) callerRtc.leaveChannel();
+        callerRtc = null;
+    }
+
+    /** The caller's app sends this text over the call's data stream; false if there is no call. */
+    public static boolean callerSays(String text) {
+        if (callerRtc == null) return false;
+        callerRtc.sendStreamMessage(callerRtc.createDataStream(true, true), text.getBytes());
+        return true;
+    }
+
+    /** Whether the logged-in anchor is hunting (between anchorCallByqiu and anchorstopCallByqiu). */
+    public static boolean hunting() {
+        return me != null && me.hunting;
     }
 
     /** The caller gives up before the anchor answers: a missed call. */
