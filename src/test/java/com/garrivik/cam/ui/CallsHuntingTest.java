@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.garrivik.cam.AppDriver;
 import com.garrivik.cam.R;
+import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.receiver.FxService;
 import com.garrivik.cam.server.ShadowNetManager;
@@ -60,6 +61,7 @@ public class CallsHuntingTest {
     /** Hunting's timer and flags are static: no hunt outlives its test. */
     @After
     public void stopHunting() {
+        ShadowChoreographer.setPaused(false);
         QiuTimeUtils.timeCallBack = null;
         if (!QiuTimeUtils.isStopHuting) {
             QiuTimeUtils.stopTime();
@@ -209,6 +211,10 @@ public class CallsHuntingTest {
         assertEquals("Your hunts: 0", mine.getText().toString());
         ranking.findViewById(R.id.dayTv).performClick();
         assertTrue(AppDriver.until(() -> mine.getText().toString().equals(hunting.getString(R.string.YourHunt) + " 1")));
+        ranking.findViewById(R.id.avatar_top1_user).performClick();
+        Intent top = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), top.getComponent().getClassName());
+        assertEquals(DataConst.TypeAnchor, top.getIntExtra(DataConst.usertype, -1));
         ranking.dismiss();
 
         // leaving while hunting: the overlay permission first, then the floating button brings the screen back
