@@ -95,9 +95,12 @@ public class HuntRankingDialog extends Dialog implements View.OnClickListener {
 		top1_username = findViewById(R.id.top1_username);
 		yourHunt = findViewById(R.id.yourHunt);
 		top1_huntTime = findViewById(R.id.top1_huntTime);
-		// Selecting today's tab here sends the request and shows the loading view. Replies reach
-		// this dialog only after onCreate registers it, which happens when it is first shown.
-		weekTv.performClick();
+		// Selecting today's tab here sends the request and shows the loading view; not through
+		// onClick, whose tap guard drops it within a second of the tap that opened the dialog.
+		// Replies reach this dialog only after onCreate registers it, when it is first shown.
+		activity.showLoadingDialog();
+		NetManager.getInstance().getTodayHuntingRankList();
+		initSelect(1);
 	}
 
 	/**

@@ -201,21 +201,27 @@ public class CallsHuntingTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof HuntingSuccessDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        // the ranking: today's list (empty the next day), yesterday's with her success
-        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        // the ranking: today's list with her success, and the next day yesterday's
+        String once = hunting.getString(R.string.YourHunt) + " 1";
         AppDriver.pass(1);
         AppDriver.click(hunting, R.id.rankList);
         HuntRankingDialog ranking = (HuntRankingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.until(() -> once.equals(((TextView) ranking.findViewById(R.id.yourHunt)).getText().toString())));
+        ranking.dismiss();
+        ShadowSystemClock.advanceBy(Duration.ofDays(1));
         AppDriver.pass(1);
-        TextView mine = ranking.findViewById(R.id.yourHunt);
+        AppDriver.click(hunting, R.id.rankList);
+        HuntRankingDialog nextDay = (HuntRankingDialog) ShadowDialog.getLatestDialog();
+        TextView mine = nextDay.findViewById(R.id.yourHunt);
+        AppDriver.pass(1);
         assertEquals("Your hunts: 0", mine.getText().toString());
-        ranking.findViewById(R.id.dayTv).performClick();
-        assertTrue(AppDriver.until(() -> mine.getText().toString().equals(hunting.getString(R.string.YourHunt) + " 1")));
-        ranking.findViewById(R.id.avatar_top1_user).performClick();
+        nextDay.findViewById(R.id.dayTv).performClick();
+        assertTrue(AppDriver.until(() -> once.equals(mine.getText().toString())));
+        nextDay.findViewById(R.id.avatar_top1_user).performClick();
         Intent top = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), top.getComponent().getClassName());
         assertEquals(DataConst.TypeAnchor, top.getIntExtra(DataConst.usertype, -1));
-        ranking.dismiss();
+        nextDay.dismiss();
 
         // leaving while hunting: the overlay permission first, then the floating button brings the screen back
         AppDriver.pass(1);
