@@ -17,6 +17,7 @@ import com.google.protobuf.Message;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -917,7 +918,7 @@ public class ShadowNetManager {
     /** The caller's app sends this text over the call's data stream; false if there is no call. */
     public static boolean callerSays(String text) {
         if (callerRtc == null) return false;
-        callerRtc.sendStreamMessage(callerRtc.createDataStream(true, true), text.getBytes());
+        callerRtc.sendStreamMessage(callerRtc.createDataStream(true, true), text.getBytes(StandardCharsets.UTF_8));
         return true;
     }
 
