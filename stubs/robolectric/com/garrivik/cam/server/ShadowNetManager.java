@@ -632,7 +632,10 @@ public class ShadowNetManager {
 
     @Implementation
     protected void getTodayHuntingTimes() {
-        if (!noSession(98)) account(98, 0, Account.GetTodayHuntingTimesRsp.getDefaultInstance());
+        if (noSession(98)) return;
+        long today = ServerState.day(state.now());
+        account(98, 0, Account.GetTodayHuntingTimesRsp.newBuilder().setHuntingTimes((int) state.answered(0).stream()
+                .filter(c -> c.type == 2 && c.anchorId == me.id() && ServerState.day(c.time) == today).count()).build());
     }
 
     // ---- video shows ----

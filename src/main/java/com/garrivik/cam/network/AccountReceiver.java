@@ -1150,11 +1150,11 @@ public class AccountReceiver {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("code", aCode);
 
-        // The parse only checks a success body. A malformed one throws before event 171 is posted,
-        // and the event carries the raw bytes.
+        // A malformed success body throws before event 171 is posted, and the event carries the raw bytes.
         switch (aCode) {
             case 0:
-                Account.GetTodayHuntingTimesRsp.parseFrom(aBody);
+                AccountConst.TodayHuntTimes = Account.GetTodayHuntingTimesRsp.parseFrom(aBody).getHuntingTimes();
+                EventBus.getDefault().post(new MessageEvent(172, null));
                 break;
             default:
                 break;

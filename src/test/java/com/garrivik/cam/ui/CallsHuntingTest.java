@@ -200,6 +200,7 @@ public class CallsHuntingTest {
         assertTrue(AppDriver.showing(hunting, R.id.start) && !AppDriver.showing(hunting, R.id.huntRly));
         assertTrue(ShadowDialog.getLatestDialog() instanceof HuntingSuccessDialog);
         ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(AppDriver.until(() -> AppDriver.shown(home, "1/20") != null)); // today's count, fetched by the dialog
 
         // the ranking: today's list with her success, and the next day yesterday's
         String once = hunting.getString(R.string.YourHunt) + " 1";
