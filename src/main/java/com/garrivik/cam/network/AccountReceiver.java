@@ -11,6 +11,7 @@ import com.garrivik.cam.corepart.videoshowdetail.event.VideoShowCancelLikeEvent;
 import com.garrivik.cam.corepart.videoshowdetail.event.VideoShowLikeEvent;
 import com.garrivik.cam.eventbus.MessageEvent;
 import com.garrivik.cam.eventbus.NetBaseBean;
+import com.garrivik.cam.network.event.GetAnchorVideoListEvent;
 import com.garrivik.cam.network.event.GetAnchorXVideoListEvent;
 import com.garrivik.cam.network.event.GetXRateVideoShowEvent;
 import com.garrivik.cam.selfdefine.other.NetResultCallBack;
@@ -914,7 +915,8 @@ public class AccountReceiver {
         }
         EventBus.getDefault().post(new MessageEvent(
                 152, new NetBaseBean(aCode, aBody)));
-
+        // The anchor's public list was never posted as the event its readers wait for (as the x-rated one is).
+        EventBus.getDefault().post(new GetAnchorVideoListEvent(aCode, videoShowList));
     }
 
 
