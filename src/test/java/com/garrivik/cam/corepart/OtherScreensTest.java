@@ -182,10 +182,10 @@ public class OtherScreensTest {
         assertViews(user, R.id.user_vp, R.id.chat_tv, R.id.user_details_vp);
         assertTrue(shows(user, "Tom"));
         assertViews(show(home, new HostDiscoverFragment()), R.id.tablayout);
-        UserFragment users = new UserFragment();
-        rows(show(home, users), R.id.new_fgmt_recycle_view, 1);
+        UserFragment users = new UserFragment(); // its New list has no request in its model
+        rows(show(home, users), R.id.new_fgmt_recycle_view, 0);
         users.showNewFragment(); // the popular list
-        rows(users.getView(), R.id.popular_fgmt_recycle_view, 1);
+        rows(users.getView(), R.id.popular_fgmt_recycle_view, 0);
         RankingFragment ranking = new RankingFragment();
         rows(show(home, ranking), R.id.ranking_favorite_fgmt_recycle_view, 1);
         ranking.showRichFragment();

@@ -44,10 +44,11 @@ public class FollowListViewModel implements FollowListItemViewModel.OnClickListe
     }
 
     public void refreshData() {
-        // The callback is set before the request is sent. A reply with a nonzero status, or one
+        // The callback is set before the request is sent. A reply without its success status, or one
         // that is not a FollowRecordList, changes nothing.
         NetManager.getInstance().setNetResultCallBack((status, err, result) -> {
-            if (status == 0) {
+            // The receiver reports these lists' success as -1000 (followers) and -1001 (followings), not 0.
+            if (status == (isFollower.get() ? -1000 : -1001)) {
 
                 if (!(result instanceof Account.FollowRecordList)) return;
                 Account.FollowRecordList followRecordList = (Account.FollowRecordList) result;
@@ -72,7 +73,7 @@ public class FollowListViewModel implements FollowListItemViewModel.OnClickListe
 
     public void loadMoreData() {
         NetManager.getInstance().setNetResultCallBack((status, err, result) -> {
-            if (status == 0) {
+            if (status == (isFollower.get() ? -1000 : -1001)) {
                 if (!(result instanceof Account.FollowRecordList)) return;
                 Account.FollowRecordList followRecordList = (Account.FollowRecordList) result;
                 List<Account.FollowRecord> followRecords = followRecordList.getFollowRecordList();
