@@ -42,7 +42,9 @@ import com.garrivik.cam.corepart.livehost.view.NormalUserPersonalDetailsActivity
 import com.garrivik.cam.corepart.personaldetails.view.AnchorVideoShowFragment;
 import com.garrivik.cam.corepart.personaldetails.view.ProfileFragment;
 import com.garrivik.cam.corepart.privatevideo.view.PrivateVideoActivity;
+import com.garrivik.cam.corepart.recharge.view.CreditCardFragment;
 import com.garrivik.cam.corepart.recharge.view.GoogleInAppPayFragment;
+import com.garrivik.cam.corepart.recharge.view.PaypalFragment;
 import com.garrivik.cam.corepart.recharge.view.RechargeActivity;
 import com.garrivik.cam.corepart.svip.view.SVIPUpgradeActivity;
 import com.garrivik.cam.corepart.videoshowdetail.view.AnchorOfflineDialogFragment;
@@ -53,6 +55,7 @@ import com.garrivik.cam.corepart.webview.CreditCardWebView;
 import com.garrivik.cam.corepart.webview.PaypalWebView;
 import com.garrivik.cam.databinding.GoogleInappPayRecyclerviewItemLayoutBinding;
 import com.garrivik.cam.databinding.RechargeactivityLayoutBinding;
+import com.garrivik.cam.databinding.VideotalkActivityLayoutBinding;
 import com.garrivik.cam.network.GlobalConfig;
 import com.garrivik.cam.network.NetManager;
 
@@ -130,6 +133,18 @@ public class OtherScreensTest {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** Taps a pay type of the recharge screen: the product list of the fragment it shows. */
+    private static RecyclerView payTab(RechargeActivity recharge, View button, Class<? extends Fragment> type, int products) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows(recharge.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView(),
+                R.id.recharge_recyclerview, products);
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     private static Intent paymentPage() {
         return new Intent().putExtra("paypalUrl", "http://127.0.0.1/pay").putExtra("price", 9.99f)
                 .putExtra("coins", "100").putExtra("extraCoins", "0");
@@ -154,7 +169,9 @@ public class OtherScreensTest {
         RechargeActivity recharge = open(RechargeActivity.class);
         assertViews(recharge, R.id.coins_tv, R.id.pay_layout, R.id.recharge_replace_layout);
         assertEquals("1250", ((TextView) recharge.findViewById(R.id.coins_tv)).getText().toString());
-        rows(recharge.getWindow().getDecorView(), R.id.recharge_recyclerview, 2);
+        RechargeactivityLayoutBinding payTypes = binding(recharge);
+        payTab(recharge, payTypes.paypalBt, PaypalFragment.class, 2);
+        payTab(recharge, payTypes.creditCardPayBt, CreditCardFragment.class, 1);
         assertViews(open(PaypalWebView.class, paymentPage()), R.id.paypal_webview);
         assertViews(open(CreditCardWebView.class, paymentPage()), R.id.credit_card_webview);
         assertViews(open(SVIPUpgradeActivity.class), R.id.upgrade_btn, R.id.back_btn);
@@ -207,23 +224,19 @@ public class OtherScreensTest {
         // calling an anchor: the camera shows while it rings
         VideoTalkActivity talk = open(VideoTalkActivity.class, new Intent().putExtra("accountID", 1002).putExtra("nickname", "Mia"));
         assertViews(talk, R.id.coins_tv, R.id.lvmessage, R.id.sendwhat, R.id.gift_01_layout);
-        assertEquals(1, ((ViewGroup) DataBindingUtil.<com.garrivik.cam.databinding.VideotalkActivityLayoutBinding>getBinding(
-                ((ViewGroup) talk.findViewById(android.R.id.content)).getChildAt(0)).localVideoLayout).getChildCount());
+        VideotalkActivityLayoutBinding call = binding(talk);
+        assertEquals(1, call.localVideoLayout.getChildCount());
     }
 
     @Test
     public void noPurchaseGoesThroughWithoutTheStore() {
         logIn("lena@example.com", "lena2024", HomePageActivity.class);
         RechargeActivity recharge = open(RechargeActivity.class);
-        RechargeactivityLayoutBinding layout = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
-        layout.googleBt.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView products = rows(recharge.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GoogleInAppPayFragment).findFirst().get().getView(), R.id.recharge_recyclerview, 2);
-        assertEquals("gp_coins_100", DataBindingUtil.<GoogleInappPayRecyclerviewItemLayoutBinding>getBinding(
-                products.findViewHolderForAdapterPosition(0).itemView).getGooglePlayConfigPojo().getProductId());
-        DataBindingUtil.<GoogleInappPayRecyclerviewItemLayoutBinding>getBinding(products.findViewHolderForAdapterPosition(0).itemView)
-                .itemLayout.performClick();
+        RechargeactivityLayoutBinding layout = binding(recharge);
+        RecyclerView products = payTab(recharge, layout.googleBt, GoogleInAppPayFragment.class, 2);
+        GoogleInappPayRecyclerviewItemLayoutBinding coins = binding(products, 0);
+        assertEquals("gp_coins_100", coins.getGooglePlayConfigPojo().getProductId());
+        coins.itemLayout.performClick();
         AppDriver.pass(1);
         assertFalse(AppDriver.showing(recharge, R.id.loading_bg)); // no purchase to verify with the server
         assertEquals(1250, AccountConst.USERCOINS);
