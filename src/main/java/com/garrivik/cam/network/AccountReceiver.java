@@ -848,6 +848,10 @@ public class AccountReceiver {
      * a reply answers.
      */
     void doGetVideoShowList(short aCode, byte[] aBody) throws InvalidProtocolBufferException {
+        // The user-side video-show tab waits for the list on the callback, as the x-rated list gives it; it never came.
+        if (netResultCallBack != null) {
+            netResultCallBack.result(aCode, aBody, aCode == 0 ? Account.VideoShowList.parseFrom(aBody) : null);
+        }
         EventBus.getDefault().post(new MessageEvent(
                 164,  new NetBaseBean(aCode, aBody)));
         Log.i("AccountReceiver","获取视频秀列表111：");

@@ -186,7 +186,7 @@ public class OtherScreensTest {
         assertViews(dialog(home, offline), R.id.message_btn);
         rows(open(PrivateVideoActivity.class, new Intent().putExtra(PrivateVideoActivity.EXTRA_ANCHOR_ID, 1003)).getWindow().getDecorView(),
                 R.id.video_show_recycler, 1);
-        assertViews(show(home, new VideoShowFragment()), R.id.video_show_recycler, R.id.video_show_refresh);
+        rows(show(home, new VideoShowFragment()), R.id.video_show_recycler, 3); // the private videos' tile and two public shows
         rows(show(home, AnchorVideoShowFragment.newInstance(1001)), R.id.video_list_rv, 2);
         assertViews(show(home, ProfileFragment.newInstance(Account.User.newBuilder().setAccountId(2001).setNickName("Tom").build())), R.id.divider);
 
