@@ -11,6 +11,7 @@ import com.garrivik.cam.corepart.videoshowdetail.event.VideoShowCancelLikeEvent;
 import com.garrivik.cam.corepart.videoshowdetail.event.VideoShowLikeEvent;
 import com.garrivik.cam.eventbus.MessageEvent;
 import com.garrivik.cam.eventbus.NetBaseBean;
+import com.garrivik.cam.network.event.GetAnchorVideoListEvent;
 import com.garrivik.cam.network.event.GetAnchorXVideoListEvent;
 import com.garrivik.cam.network.event.GetXRateVideoShowEvent;
 import com.garrivik.cam.selfdefine.other.NetResultCallBack;
@@ -847,6 +848,10 @@ public class AccountReceiver {
      * a reply answers.
      */
     void doGetVideoShowList(short aCode, byte[] aBody) throws InvalidProtocolBufferException {
+        // The user-side video-show tab waits for the list on the callback, as the x-rated list gives it; it never came.
+        if (netResultCallBack != null) {
+            netResultCallBack.result(aCode, aBody, aCode == 0 ? Account.VideoShowList.parseFrom(aBody) : null);
+        }
         EventBus.getDefault().post(new MessageEvent(
                 164,  new NetBaseBean(aCode, aBody)));
         Log.i("AccountReceiver","获取视频秀列表111：");
@@ -914,7 +919,8 @@ public class AccountReceiver {
         }
         EventBus.getDefault().post(new MessageEvent(
                 152, new NetBaseBean(aCode, aBody)));
-
+        // The anchor's public list was never posted as the event its readers wait for (as the x-rated one is).
+        EventBus.getDefault().post(new GetAnchorVideoListEvent(aCode, videoShowList));
     }
 
 
