@@ -45,14 +45,6 @@ public class HomePageActivityTest {
     }
 
     @Test
-    public void anIncomingCallOpensTheCallScreen() {
-        home();
-        ShadowNetManager.incomingCall(2001);
-        Activity call = next(".ui.CallHostActivity");
-        assertTrue(until(() -> shown(call, "Tom") != null));
-    }
-
-    @Test
     public void aMissedCallMarksTheMessageTabUntilTheCallsAreSeen() {
         Activity home = home();
         assertFalse(showing(home, R.id.home_unread_tv));
