@@ -91,7 +91,7 @@ public class MoneySettingsJobsTest {
     }
 
     /** Withdraws the whole balance to this PayPal account, from the withdraw screen to the success screen. */
-    private static void withdrawTo(WithdrawActivity withdraw, String paypal) {
+    private static WithdrawApplySuccessActivity withdrawTo(WithdrawActivity withdraw, String paypal) {
         click(bound(withdraw, "toWithdraw"));
         PayPalActivity payPal = AppDriver.next(PayPalActivity.class);
         AppDriver.type(payPal, R.id.paypal_account_edtv, paypal);
@@ -100,7 +100,7 @@ public class MoneySettingsJobsTest {
         ConfirmWithdrawActivity confirm = AppDriver.next(ConfirmWithdrawActivity.class);
         assertEquals(confirm.getString(R.string.PaypalID) + paypal, text(confirm, R.id.paypal_id_tv));
         AppDriver.tap(confirm, "Apply");
-        AppDriver.next(WithdrawApplySuccessActivity.class);
+        return AppDriver.next(WithdrawApplySuccessActivity.class);
     }
 
     @Test
@@ -124,12 +124,13 @@ public class MoneySettingsJobsTest {
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
         assertEquals("1250", text(withdraw, R.id.coins_tv));
         assertEquals("$ 125.00", text(withdraw, R.id.crash_tv));
-        withdrawTo(withdraw, "lena@paypal.example");
+        assertEquals("$ 125.00", text(withdrawTo(withdraw, "lena@paypal.example"), R.id.withdraw_cash_tv));
         assertEquals(0, AccountConst.USERCOINS);
         click(bound(withdraw, "mboundView2"));
         WithdrawRecordActivity record = AppDriver.next(WithdrawRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.withdraw_record_recycle_view);
         assertTrue(AppDriver.until(() -> rows.getAdapter().getItemCount() == 1));
+        assertTrue(AppDriver.until(() -> AppDriver.shown(record, "- $125.0") != null));
     }
 
     @Test
