@@ -34,6 +34,7 @@ import com.garrivik.cam.corepart.share.view.ShareActivity;
 import com.garrivik.cam.ui.MyExpensesRecordActivity;
 import com.garrivik.cam.ui.SaveLanguageActivity;
 import com.garrivik.cam.utils.CommonUtil;
+import com.garrivik.cam.utils.StoreUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,6 +180,8 @@ public class MoneySettingsJobsTest {
         AppDriver.tap(settings, "Sign out");
         AppDriver.next(LoginRegisterActivity.class);
         assertTrue(settings.isFinishing());
+        assertTrue(AppDriver.until(home::isFinishing));
+        assertEquals("", StoreUtil.getStoreData(AppDriver.app(), "account", "email"));
     }
 
     @Test
@@ -221,13 +224,28 @@ public class MoneySettingsJobsTest {
     }
 
     @Test
-    public void withdrawNeedsThreeHundredCoinsAndIsOnceADay() {
+    public void withdrawNeeds300CoinsTheSameAccountTwiceAndIsOnceADay() {
         logIn("lena@example.com", "lena2024");
         WithdrawActivity withdraw = withdrawWith(299);
         assertFalse(bound(withdraw, "toWithdraw").isEnabled());
         withdraw.finish();
         withdraw = withdrawWith(300);
         assertEquals("$ 30.00", text(withdraw, R.id.crash_tv));
+        click(bound(withdraw, "toWithdraw"));
+        PayPalActivity payPal = AppDriver.next(PayPalActivity.class);
+        AppDriver.type(payPal, R.id.paypal_account_edtv, "lena@paypal.example");
+        AppDriver.type(payPal, R.id.confirm_paypal_account_edtv, "lena@paypal.exampel");
+        AppDriver.tap(payPal, "Withdraw");
+        assertEquals(payPal.getString(R.string.Differentaccountsenteredtwice), AppDriver.lastToast());
+        // the server refuses an account that is no e-mail address: nothing is withdrawn
+        AppDriver.type(payPal, R.id.paypal_account_edtv, "lena");
+        AppDriver.type(payPal, R.id.confirm_paypal_account_edtv, "lena");
+        AppDriver.tap(payPal, "Withdraw");
+        ConfirmWithdrawActivity confirm = AppDriver.next(ConfirmWithdrawActivity.class);
+        AppDriver.tap(confirm, "Apply");
+        assertTrue(AppDriver.until(() -> confirm.getString(R.string.failed).equals(AppDriver.lastToast())));
+        assertEquals(300, AccountConst.USERCOINS);
+        confirm.finish();
         withdrawTo(withdraw, "lena@paypal.example");
         withdraw.finish();
         assertFalse(bound(withdrawWith(400), "toWithdraw").isEnabled());
