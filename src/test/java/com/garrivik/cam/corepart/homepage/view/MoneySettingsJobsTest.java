@@ -147,6 +147,7 @@ public class MoneySettingsJobsTest {
 
         CompoundButton location = settings.findViewById(R.id.position_switch_bt);
         assertTrue(location.isChecked());
+        assertTrue(AppDriver.until(location::isEnabled));
         location.performClick();
         assertFalse(location.isEnabled());
         assertTrue(AppDriver.until(location::isEnabled));
