@@ -2,6 +2,7 @@ package com.garrivik.cam.corepart.homepage.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,11 +112,11 @@ public class MoneySettingsJobsTest {
         MyExpensesRecordActivity record = AppDriver.next(MyExpensesRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.recycleview);
         assertTrue(AppDriver.until(() -> rows.getAdapter().getItemCount() == 2));
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        View tom = rows.getChildAt(0);
-        assertEquals("Tom", ((TextView) tom.findViewById(R.id.username)).getText().toString());
-        assertEquals("+350", ((TextView) tom.findViewById(R.id.addCoins)).getText().toString());
+        // Tom's call: 300 coins for the call and 50 for a gift
+        assertTrue(AppDriver.until(() -> AppDriver.shown(record, "Tom") != null && AppDriver.shown(record, "+350") != null));
+        assertNull(AppDriver.shown(record, "+50"));
+        click(rows.getChildAt(0).findViewById(R.id.ExpandorContractImg));
+        assertTrue(AppDriver.until(() -> AppDriver.shown(record, "+300") != null && AppDriver.shown(record, "+50") != null));
     }
 
     @Test
