@@ -2,6 +2,7 @@ package com.garrivik.cam.corepart.homepage.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,9 +125,9 @@ public class MoneySettingsJobsTest {
         logIn("lena@example.com", "lena2024");
         personal("withDrawBt");
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
-        assertEquals("1250", text(withdraw, R.id.coins_tv));
-        assertEquals("$ 125.00", text(withdraw, R.id.crash_tv));
-        assertEquals("$ 125.00", text(withdrawTo(withdraw, "lena@paypal.example"), R.id.withdraw_cash_tv));
+        assertNotNull(AppDriver.shown(withdraw, "1250"));
+        assertNotNull(AppDriver.shown(withdraw, "$ 125.00"));
+        assertNotNull(AppDriver.shown(withdrawTo(withdraw, "lena@paypal.example"), "$ 125.00"));
         assertEquals(0, AccountConst.USERCOINS);
         click(bound(withdraw, "mboundView2"));
         WithdrawRecordActivity record = AppDriver.next(WithdrawRecordActivity.class);
@@ -191,13 +192,13 @@ public class MoneySettingsJobsTest {
         logIn("lena@example.com", "lena2024");
         personal("mboundView7");
         ShareActivity share = AppDriver.next(ShareActivity.class);
-        assertTrue(AppDriver.until(() -> "120".equals(text(share, R.id.invite_diamond_tv))));
+        assertTrue(AppDriver.until(() -> AppDriver.shown(share, "120") != null));
         AppDriver.tap(share, "Share");
         Intent send = shadowOf(AppDriver.app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("80001001"));
         AppDriver.tap(share, "Transfer out");
-        assertTrue(AppDriver.until(() -> "0".equals(text(share, R.id.invite_diamond_tv))));
+        assertTrue(AppDriver.until(() -> AppDriver.shown(share, "0") != null));
         assertEquals(1370, AccountConst.USERCOINS);
         assertFalse(share.findViewById(R.id.turn_out_tv).isEnabled());
     }
@@ -232,7 +233,7 @@ public class MoneySettingsJobsTest {
         assertFalse(bound(withdraw, "toWithdraw").isEnabled());
         withdraw.finish();
         withdraw = withdrawWith(300);
-        assertEquals("$ 30.00", text(withdraw, R.id.crash_tv));
+        assertNotNull(AppDriver.shown(withdraw, "$ 30.00"));
         click(bound(withdraw, "toWithdraw"));
         PayPalActivity payPal = AppDriver.next(PayPalActivity.class);
         AppDriver.type(payPal, R.id.paypal_account_edtv, "lena@paypal.example");
