@@ -41,10 +41,10 @@ import com.garrivik.cam.utils.StoreUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 
 /** Jobs 21 to 24 and 26 from the home screen: earnings, withdraw, settings, share to earn, online status. */
@@ -52,10 +52,11 @@ import java.nio.file.Files;
 public class MoneySettingsJobsTest {
     private HomePageActivity home;
 
-    private void logIn(String email, String password) {
+    /** Lena, the seeded anchor (1250 coins, 120 invite diamonds), reaches the home screen. */
+    private void logIn() {
         ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
-        AppDriver.saveAccount(email, password);
+        AppDriver.saveAccount("lena@example.com", "lena2024");
         AppDriver.launch();
         home = AppDriver.next(HomePageActivity.class);
     }
@@ -108,7 +109,7 @@ public class MoneySettingsJobsTest {
 
     @Test
     public void earningsRecordListsTheCoinsOfEachCall() {
-        logIn("lena@example.com", "lena2024");
+        logIn();
         personal("mboundView10");
         MyExpensesRecordActivity record = AppDriver.next(MyExpensesRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.recycleview);
@@ -122,7 +123,7 @@ public class MoneySettingsJobsTest {
 
     @Test
     public void withdrawTheCoinsToPayPalAndSeeTheRecord() {
-        logIn("lena@example.com", "lena2024");
+        logIn();
         personal("withDrawBt");
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
         assertNotNull(AppDriver.shown(withdraw, "1250"));
@@ -138,7 +139,7 @@ public class MoneySettingsJobsTest {
 
     @Test
     public void settings() throws Exception {
-        logIn("lena@example.com", "lena2024");
+        logIn();
         File cached = new File(AppDriver.app().getCacheDir(), "cached.jpg");
         Files.write(cached.toPath(), new byte[4096]);
         personal("mboundView1");
@@ -155,10 +156,11 @@ public class MoneySettingsJobsTest {
         assertTrue(AppDriver.until(location::isEnabled));
         assertEquals(2, AccountConst.DistrictStatus);
 
+        int toasts = ShadowToast.shownToastCount();
         View newMessages = settings.findViewById(R.id.new_msg_remind_switch_bt);
         touch(newMessages, MotionEvent.ACTION_DOWN);
         touch(newMessages, MotionEvent.ACTION_UP);
-        assertTrue(AppDriver.until(() -> !AppDriver.lastToast().isEmpty()));
+        assertTrue(AppDriver.until(() -> ShadowToast.shownToastCount() > toasts));
 
         assertFalse("0K".equals(text(settings, R.id.clear_cache_tv)));
         click(settings.findViewById(R.id.clear_cache));
@@ -189,7 +191,7 @@ public class MoneySettingsJobsTest {
 
     @Test
     public void shareTheInviteLinkAndTransferOutTheInviteDiamonds() {
-        logIn("lena@example.com", "lena2024");
+        logIn();
         personal("mboundView7");
         ShareActivity share = AppDriver.next(ShareActivity.class);
         assertTrue(AppDriver.until(() -> AppDriver.shown(share, "120") != null));
@@ -198,7 +200,7 @@ public class MoneySettingsJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("80001001"));
         AppDriver.tap(share, "Transfer out");
-        assertTrue(AppDriver.until(() -> AppDriver.shown(share, "0") != null));
+        assertTrue(AppDriver.until(() -> "0".equals(text(share, R.id.invite_diamond_tv))));
         assertEquals(1370, AccountConst.USERCOINS);
         assertFalse(share.findViewById(R.id.turn_out_tv).isEnabled());
     }
@@ -209,7 +211,7 @@ public class MoneySettingsJobsTest {
 
     @Test
     public void goOfflineAndOnlineFromTheHomeScreen() {
-        logIn("lena@example.com", "lena2024");
+        logIn();
         int online = ContextCompat.getColor(home, R.color.label3);
         int offline = ContextCompat.getColor(home, R.color.titleLeftColor);
         assertEquals(online, onlineColor());
@@ -228,7 +230,7 @@ public class MoneySettingsJobsTest {
 
     @Test
     public void withdrawNeeds300CoinsTheSameAccountTwiceAndIsOnceADay() {
-        logIn("lena@example.com", "lena2024");
+        logIn();
         WithdrawActivity withdraw = withdrawWith(299);
         assertFalse(bound(withdraw, "toWithdraw").isEnabled());
         withdraw.finish();
