@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -98,9 +97,6 @@ public final class AppDriver {
         running.clear();
         // Robolectric decodes no media: every sound the app plays (the ring tone ...) lasts an hour.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-        // Frames run only as the clock moves: else an animation (the call screen's image spinning one
-        // turn in 10,000 s) is run to its end as the screen shows, and the clock with it.
-        ShadowChoreographer.setPaused(true);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DBHelper.class, "HELPER", null);
         CountDownTime.clear();

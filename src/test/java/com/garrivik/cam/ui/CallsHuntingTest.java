@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -47,6 +48,9 @@ public class CallsHuntingTest {
 
     @Before
     public void logIn() {
+        // Frames run only as the clock moves: else the call screen's spinning image (one turn in 10,000 s)
+        // is run to its end as the screen shows, and the clock with it, past the 45-second ring.
+        ShadowChoreographer.setPaused(true);
         ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
         AppDriver.saveAccount("lena@example.com", "lena2024");
@@ -57,6 +61,7 @@ public class CallsHuntingTest {
     /** Hunting's timer and flags are static: no hunt outlives its test. */
     @After
     public void stopHunting() {
+        ShadowChoreographer.setPaused(false);
         QiuTimeUtils.timeCallBack = null;
         if (!QiuTimeUtils.isStopHuting) {
             QiuTimeUtils.stopTime();
