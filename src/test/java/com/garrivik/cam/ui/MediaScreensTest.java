@@ -1,0 +1,199 @@
+package com.garrivik.cam.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import Protoco.Account;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.databinding.DataBindingUtil;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.garrivik.cam.AppDriver;
+import com.garrivik.cam.R;
+import com.garrivik.cam.TestOneService;
+import com.garrivik.cam.bean.VideoShowData;
+import com.garrivik.cam.corepart.TestActivity;
+import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
+import com.garrivik.cam.corepart.message_remind.MessageRemindActivity;
+import com.garrivik.cam.corepart.personaldetails.view.PersonalDetailsActivity;
+import com.garrivik.cam.corepart.videoshowdetail.view.VideoShowDetailActivity;
+import com.garrivik.cam.databinding.PersonalDetailsActivityLayoutBinding;
+import com.garrivik.cam.fragment.MyVdeoPlayFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import test.taq.com.cropvideolibrary.CropVideoActivity;
+
+/** The media screens nothing on the launcher's path opens, and the anchor details screen of the user lists. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaScreensTest {
+
+    @Before
+    public void logIn() {
+        AppDriver.grantPermissions();
+        AppDriver.saveAccount("lena@example.com", "lena2024");
+        AppDriver.launch();
+        AppDriver.next(HomePageActivity.class);
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent extras) {
+        return AppDriver.start(new Intent(extras).setClass(AppDriver.app(), screen)).get();
+    }
+
+    private static RecyclerView list(Activity activity, int count) {
+        RecyclerView list = activity.findViewById(R.id.viedo_recycle_view);
+        assertTrue(AppDriver.until(() -> list.getAdapter().getItemCount() == count));
+        return list;
+    }
+
+    private static void tap(RecyclerView list, int position, int id) {
+        AppDriver.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        AppDriver.pass(1);
+    }
+
+    /** What the media store lists: one video of the album "Camera". */
+    public static class Videos extends ContentProvider {
+        static File video;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.equals(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI)) {
+                return new MatrixCursor(projection);
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE,
+                    MediaStore.Video.Media.ALBUM, MediaStore.Video.Media.ARTIST, MediaStore.Video.Media.DISPLAY_NAME,
+                    MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION,
+                    MediaStore.Video.Media.SIZE});
+            cursor.addRow(new Object[]{1, "clip", "Camera", "", "clip.mp4", "video/mp4", video.getPath(), 5000, 64});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void eachScreenOpensWithItsViews() throws IOException {
+        File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
+        Files.write(video.toPath(), new byte[64]);
+        DataSource.setFileDescriptorTransform((fd, offset) -> video.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        Intent trim = new Intent().putExtra("video-file-path", video.getPath());
+        assertNotNull(open(GifActivity.class, trim).findViewById(R.id.trimmer_view));
+        assertNotNull(open(CropVideoActivity.class, trim).findViewById(test.taq.com.cropvideolibrary.R.id.trimmer_view));
+
+        // albums, then the album's videos: one opens in the player, "Use" closes both lists
+        Videos.video = video;
+        Robolectric.setupContentProvider(Videos.class, "media");
+        Activity albums = open(UpChoseVedioActivity.class, new Intent());
+        tap(list(albums, 2), 1, R.id.videoImg);
+        Activity videos = AppDriver.next(UpChoseSureActivity.class);
+        tap(list(videos, 1), 0, R.id.video_item);
+        Intent player = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(VideoShowDetailActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(video.getPath(), player.<VideoShowData>getParcelableArrayListExtra("videoShowList").get(0).getVideo());
+        tap(list(videos, 1), 0, R.id.use);
+        assertTrue(videos.isFinishing() && albums.isFinishing());
+
+        // the player page of a video, in whatever screen holds it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyVdeoPlayFragment page = new MyVdeoPlayFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("data", new VideoShowData(0, false, false, "", "http://127.0.0.1/video/401.mp4", "", "", 401, 1001, 0, 720, 1280, 0));
+        page.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.startPlay();
+        assertTrue(AppDriver.until(() -> ((VideoView) page.getView().findViewById(R.id.video_view)).isPlaying()));
+
+        Activity terms = open(TermsofService.class, new Intent());
+        assertEquals("http://terms.app.example/", shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl());
+        AppDriver.click(terms, R.id.close_btn);
+        assertTrue(terms.isFinishing());
+
+        shadowOf(AppDriver.app()).clearStartedServices();
+        open(TestActivity.class, new Intent());
+        assertEquals(TestOneService.class.getName(), shadowOf(AppDriver.app()).getNextStartedService().getComponent().getClassName());
+        assertFalse(open(MessageRemindActivity.class, new Intent()).isFinishing());
+
+        // an anchor of the following list, by id: her photos and profile, then her video shows
+        Activity details = open(PersonalDetailsActivity.class, new Intent().putExtra("accountID", "1002"));
+        assertTrue(AppDriver.until(() -> AppDriver.shown(details, "Dancing queen") != null));
+        assertEquals(1, ((ViewPager) details.findViewById(R.id.user_photo_vp)).getAdapter().getCount());
+        AppDriver.tap(details, details.getString(R.string.Videos));
+        assertTrue(AppDriver.until(() -> AppDriver.showing(details, R.id.video_list_rv)));
+    }
+
+    /**
+     * The popular list hands over its pages of anchors and the position across them; an anchor
+     * can't follow another, so the follow box turns back and the list learns she isn't followed.
+     */
+    @Test
+    public void anAnchorOfTheListPagesCantBeFollowedByAnAnchor() {
+        Account.Anchor lena = Account.Anchor.newBuilder().setAccountId(1001).setNickName("Lena").build();
+        Account.Anchor mia = Account.Anchor.newBuilder().setAccountId(1002).setNickName("Mia").setMood("Dancing queen").build();
+        Activity details = open(PersonalDetailsActivity.class, new Intent().putExtra("size", 2).putExtra("position", 1)
+                .putExtra("host0", Account.AnchorList.newBuilder().addAnchor(lena).build().toByteArray())
+                .putExtra("host1", Account.AnchorList.newBuilder().addAnchor(mia).build().toByteArray()));
+        assertTrue(AppDriver.until(() -> AppDriver.shown(details, "Dancing queen") != null));
+        CheckBox follow = DataBindingUtil.<PersonalDetailsActivityLayoutBinding>findBinding(details.findViewById(R.id.user_photo_vp)).followCb;
+        follow.performClick();
+        assertTrue(AppDriver.until(() -> !follow.isChecked()));
+        assertEquals(details.getString(R.string.failed), AppDriver.lastToast());
+        details.onBackPressed();
+        assertTrue(details.isFinishing());
+        assertFalse(shadowOf(details).getResultIntent().getBooleanExtra("isFollowed", true));
+    }
+}
