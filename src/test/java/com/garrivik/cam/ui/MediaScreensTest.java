@@ -14,6 +14,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.databinding.DataBindingUtil;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import com.garrivik.cam.corepart.personaldetails.view.PersonalDetailsActivity;
 import com.garrivik.cam.corepart.videoshowdetail.view.VideoShowDetailActivity;
 import com.garrivik.cam.databinding.PersonalDetailsActivityLayoutBinding;
 import com.garrivik.cam.fragment.MyVdeoPlayFragment;
+import com.garrivik.cam.utils.CommonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,6 +63,7 @@ public class MediaScreensTest {
 
     @Before
     public void logIn() {
+        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
         AppDriver.saveAccount("lena@example.com", "lena2024");
         AppDriver.launch();
@@ -131,9 +135,20 @@ public class MediaScreensTest {
         Files.write(video.toPath(), new byte[64]);
         DataSource.setFileDescriptorTransform((fd, offset) -> video.getPath());
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        // the trimmed clip's first two frames make the GIF; the crop library's screen only clips
+        String clip = Environment.getExternalStorageDirectory() + "/22m_tiny_video/handlevideo.mp4";
+        ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addFrame(clip, 250000, Bitmap.createBitmap(54, 96, Bitmap.Config.RGB_565));
         Intent trim = new Intent().putExtra("video-file-path", video.getPath());
-        assertNotNull(open(GifActivity.class, trim).findViewById(R.id.trimmer_view));
-        assertNotNull(open(CropVideoActivity.class, trim).findViewById(test.taq.com.cropvideolibrary.R.id.trimmer_view));
+        Activity gif = open(GifActivity.class, trim);
+        assertNotNull(gif.findViewById(R.id.trimmer_view));
+        AppDriver.click(gif, android.R.id.button1);
+        File made = new File(Environment.getExternalStorageDirectory(), "qiuqiu11.gif");
+        assertTrue(AppDriver.until(() -> ("存储路径" + made).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(made.length() > 0);
+        Activity crop = open(CropVideoActivity.class, trim);
+        AppDriver.click(crop, android.R.id.button1);
+        assertTrue(AppDriver.until(new File(Environment.getExternalStorageDirectory(), "22m_tiny/crop22.mp4")::exists));
 
         // albums, then the album's videos: one opens in the player, "Use" closes both lists
         Videos.video = video;
