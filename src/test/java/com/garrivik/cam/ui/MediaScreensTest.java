@@ -20,6 +20,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -54,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import test.taq.com.cropvideolibrary.CropVideoActivity;
 
@@ -72,6 +74,14 @@ public class MediaScreensTest {
 
     private static Activity open(Class<? extends Activity> screen, Intent extras) {
         return AppDriver.start(new Intent(extras).setClass(AppDriver.app(), screen)).get();
+    }
+
+    /** The trimmer's clip and the GIF are made on worker threads: waits in real time, not the looper's. */
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(5)) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static RecyclerView list(Activity activity, int count) {
@@ -130,7 +140,7 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void eachScreenOpensWithItsViews() throws IOException {
+    public void eachScreenOpensWithItsViews() throws IOException, InterruptedException {
         File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
         Files.write(video.toPath(), new byte[64]);
         DataSource.setFileDescriptorTransform((fd, offset) -> video.getPath());
@@ -144,11 +154,11 @@ public class MediaScreensTest {
         assertNotNull(gif.findViewById(R.id.trimmer_view));
         AppDriver.click(gif, android.R.id.button1);
         File made = new File(Environment.getExternalStorageDirectory(), "qiuqiu11.gif");
-        assertTrue(AppDriver.until(() -> ("存储路径" + made).equals(ShadowToast.getTextOfLatestToast())));
+        awaitMain(() -> ("存储路径" + made).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(made.length() > 0);
         Activity crop = open(CropVideoActivity.class, trim);
         AppDriver.click(crop, android.R.id.button1);
-        assertTrue(AppDriver.until(new File(Environment.getExternalStorageDirectory(), "22m_tiny/crop22.mp4")::exists));
+        awaitMain(new File(Environment.getExternalStorageDirectory(), "22m_tiny/crop22.mp4")::exists);
 
         // albums, then the album's videos: one opens in the player, "Use" closes both lists
         Videos.video = video;
