@@ -97,6 +97,9 @@ public final class AppDriver {
         running.clear();
         // Robolectric decodes no media: every sound the app plays (the ring tone ...) lasts an hour.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        // No Google Play services here: the Facebook SDK's wait for the ad-id service would hold a
+        // thread of AsyncTask's shared pool for good at each start.
+        shadowOf(app()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DBHelper.class, "HELPER", null);
         CountDownTime.clear();

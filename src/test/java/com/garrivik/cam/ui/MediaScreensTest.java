@@ -48,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,7 +55,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import test.taq.com.cropvideolibrary.CropVideoActivity;
@@ -152,9 +150,6 @@ public class MediaScreensTest {
         ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888));
         ShadowMediaMetadataRetriever.addFrame(clip, 250000, Bitmap.createBitmap(54, 96, Bitmap.Config.RGB_565));
         Intent trim = new Intent().putExtra("video-file-path", video.getPath());
-        // Each app start of the suite leaves a thread of AsyncTask's pool waiting for the ad-id
-        // service (Facebook SDK); GifActivity's AsyncTask gets threads of its own.
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         Activity gif = open(GifActivity.class, trim);
         assertNotNull(gif.findViewById(R.id.trimmer_view));
         AppDriver.click(gif, android.R.id.button1);

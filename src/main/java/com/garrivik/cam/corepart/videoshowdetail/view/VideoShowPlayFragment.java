@@ -184,6 +184,7 @@ public class VideoShowPlayFragment extends BaseFragment implements VideoShowPlay
     @Override
     public void onAnchorDetail(int accountId) {
         Intent intent = new Intent(context, PersonalDetailsActivity.class);
+        intent.putExtra("accountID", accountId + "");
         startActivityForResult(intent, REQUEST_CODE_DETAIL);
     }
 
