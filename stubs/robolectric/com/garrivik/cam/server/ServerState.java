@@ -95,6 +95,8 @@ public class ServerState {
     final List<Withdrawal> withdrawals = new ArrayList<>();
     final Map<Integer, List<Account.AnchorAutoMsg>> autoMsgs = new LinkedHashMap<>();
     final List<Integer> withdrawTypes;
+    /** The users charged for a chat message (NetManager.addChatConsume), in order. */
+    public final List<Integer> chatConsumes = new ArrayList<>();
     final Account.GlobalParam globalParam;
     int nextId = 3001, nextShow = 501, nextMsg = 1, nextRoom = 70001;
 

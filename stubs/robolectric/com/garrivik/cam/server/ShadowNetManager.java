@@ -811,6 +811,7 @@ public class ShadowNetManager {
         Acc u = state.acc(toUserId);
         int code = me == null ? RetNotLogin : u == null ? RetAccountIdInvalid : me.blacklist.contains(toUserId) ? RetObjInUrBlacklist
                 : u.blacklist.contains(me.id()) ? RetInObjsBlacklist : 0;
+        if (code == 0) state.chatConsumes.add(toUserId);
         room(16, code, Account.ChatRsp.getDefaultInstance());
     }
 

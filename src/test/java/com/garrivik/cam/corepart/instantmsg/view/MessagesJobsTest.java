@@ -1,0 +1,179 @@
+package com.garrivik.cam.corepart.instantmsg.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.avos.avoscloud.im.v2.AVIMClient;
+import com.avos.avoscloud.im.v2.AVIMConversation;
+import com.avos.avoscloud.im.v2.AVIMException;
+import com.avos.avoscloud.im.v2.AVIMMessage;
+import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
+import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
+import com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback;
+import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
+import com.garrivik.cam.AppDriver;
+import com.garrivik.cam.R;
+import com.garrivik.cam.adpter.TalkUIRecyclerViewAdapter;
+import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
+import com.garrivik.cam.databinding.InstantMsgTalkInputLayoutBinding;
+import com.garrivik.cam.server.ShadowNetManager;
+import com.garrivik.cam.utils.CommonUtil;
+import com.garrivik.cam.utils.RecorderUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 14 to 16 from the home screen's message tab, logged in as the seeded anchor Lena (1001, IM client 80001001). */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobsTest {
+    private HomePageActivity home;
+
+    @Before
+    public void logIn() {
+        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
+        AppDriver.grantPermissions();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.saveAccount("lena@example.com", "lena2024");
+        AppDriver.launch();
+        home = AppDriver.next(HomePageActivity.class);
+        onTop(home);
+    }
+
+    /** What Android reports as the app's task: this activity on top. */
+    private static void onTop(Activity activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = task.baseActivity = activity.getComponentName();
+        shadowOf((ActivityManager) AppDriver.app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    /** A user's app sends Lena a text message through the IM service, as its own client. */
+    private static void userSays(String displayId, int accountId, String name, String text) {
+        AVIMClient client = AVIMClient.getInstance(displayId);
+        client.open(new AVIMClientCallback() {
+            @Override
+            public void done(AVIMClient c, AVIMException e) {
+            }
+        });
+        AVIMTextMessage message = new AVIMTextMessage();
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put("headUrl", "http://127.0.0.1/img/" + name.toLowerCase() + ".jpg");
+        attrs.put("nickName", name);
+        attrs.put("userId", displayId);
+        attrs.put("accountId", accountId);
+        message.setAttrs(attrs);
+        message.setText(text);
+        client.createConversation(Arrays.asList("80001001"), "XXX", null, false, true, new AVIMConversationCreatedCallback() {
+            @Override
+            public void done(AVIMConversation conversation, AVIMException e) {
+                conversation.sendMessage(message, new AVIMConversationCallback() {
+                    @Override
+                    public void done(AVIMException e) {
+                    }
+                });
+            }
+        });
+    }
+
+    private static List<AVIMMessage> talk(Activity chat) {
+        return ((TalkUIRecyclerViewAdapter) ((RecyclerView) chat.findViewById(R.id.talk_ui_recycleview)).getAdapter()).getData();
+    }
+
+    /** The conversation has this many rows, the last one sent. */
+    private static boolean sent(Activity chat, int rows) {
+        List<AVIMMessage> talk = talk(chat);
+        return talk.size() == rows && talk.get(rows - 1).getMessageStatus() == AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent;
+    }
+
+    private static void installGallery() {
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(AppDriver.app().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+    }
+
+    /** A picture in the phone's storage. */
+    private static File picture() throws IOException {
+        File picture = new File(Environment.getExternalStorageDirectory(), "picture.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    @Test
+    public void instantMessages() throws IOException {
+        AppDriver.click(home, R.id.home_message_rb);
+        userSays("80002001", 2001, "Tom", "Hi Lena");
+        RecyclerView conversations = home.findViewById(R.id.messages_record_recycle_view);
+        assertTrue(AppDriver.until(() -> conversations.getAdapter().getItemCount() == 2));
+        conversations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vtrecord_relativelayout).performClick();
+        AppDriver.next(MsgTransitionActivity.class);
+        InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
+        onTop(chat);
+        assertTrue(AppDriver.until(() -> talk(chat).size() == 1));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.warning_layout).getVisibility());
+
+        AppDriver.type(chat, R.id.content_input_etv, "Hello ");
+        AppDriver.click(chat, R.id.input_img_EmoticonRly);
+        GridView emojis = (GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) chat.findViewById(R.id.emoticonPanel)).getChildAt(0)).getChildAt(0);
+        emojis.performItemClick(null, 0, 0);
+        AppDriver.click(chat, R.id.talk_send_ivbt);
+        assertTrue(AppDriver.until(() -> sent(chat, 2)));
+        assertEquals("Hello [[EM]0]", ((AVIMTextMessage) talk(chat).get(1)).getText());
+        assertEquals(View.GONE, chat.findViewById(R.id.warning_layout).getVisibility());
+
+        // hold to talk for two seconds; the microphone fills the recorder's file
+        AppDriver.click(chat, R.id.talk_Voice_ivbt);
+        View voice = chat.findViewById(R.id.voice_panel);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Files.write(Paths.get(((RecorderUtil) ReflectionHelpers.getField(chat, "recorder")).getFilePath()), new byte[256]);
+        AppDriver.pass(2);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(AppDriver.until(() -> sent(chat, 3)));
+
+        installGallery();
+        AppDriver.click(chat, R.id.input_img_Rly);
+        ((InstantMsgTalkInputLayoutBinding) ReflectionHelpers.getField(chat, "inputLayoutBinding")).albumIvbt.performClick();
+        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        assertTrue(AppDriver.until(() -> sent(chat, 4)));
+        assertEquals(Arrays.asList(2001, 2001, 2001), ShadowNetManager.state().chatConsumes);
+
+        userSays("80002001", 2001, "Tom", "Nice voice");
+        assertTrue(AppDriver.until(() -> talk(chat).size() == 5));
+    }
+}
