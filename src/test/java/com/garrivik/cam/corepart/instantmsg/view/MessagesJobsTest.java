@@ -1,6 +1,7 @@
 package com.garrivik.cam.corepart.instantmsg.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.avos.avoscloud.im.v2.AVIMClient;
 import com.avos.avoscloud.im.v2.AVIMConversation;
@@ -31,9 +34,14 @@ import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.garrivik.cam.AppDriver;
 import com.garrivik.cam.R;
 import com.garrivik.cam.adpter.TalkUIRecyclerViewAdapter;
+import com.garrivik.cam.constant.AccountConst;
+import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.databinding.InstantMsgTalkInputLayoutBinding;
+import com.garrivik.cam.databinding.MessageCallsVtrecordholderItemLayoutBinding;
 import com.garrivik.cam.server.ShadowNetManager;
+import com.garrivik.cam.ui.SayHelloToGayActivity;
+import com.garrivik.cam.ui.UserInfoActivity;
 import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.utils.RecorderUtil;
 
@@ -49,6 +57,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -175,5 +184,91 @@ public class MessagesJobsTest {
 
         userSays("80002001", 2001, "Tom", "Nice voice");
         assertTrue(AppDriver.until(() -> talk(chat).size() == 5));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        return row(list, position).findViewById(id);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position, id)).getText().toString();
+    }
+
+    /** A picture picked in the gallery and kept whole by the cropper. */
+    private static void pickAndCropPicture(Activity host) throws IOException {
+        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        assertTrue(AppDriver.until(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null));
+        Activity crop = AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity()).get();
+        AppDriver.tap(crop, crop.getString(R.string.CROP));
+        shadowOf(host).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    private SayHelloToGayActivity greetings() {
+        AppDriver.click(home, R.id.home_message_rb);
+        RecyclerView conversations = home.findViewById(R.id.messages_record_recycle_view);
+        row(conversations, 0, R.id.hiimg).performClick();
+        return AppDriver.next(SayHelloToGayActivity.class);
+    }
+
+    @Test
+    public void greetingMessages() throws IOException {
+        installGallery();
+        SayHelloToGayActivity hello = greetings();
+        RecyclerView list = hello.findViewById(R.id.recycleview);
+        assertTrue(AppDriver.until(() -> list.getAdapter().getItemCount() == 2));
+        ((TextView) row(list, 0, R.id.textMessage)).setText("Hi, I'm Lena");
+        row(list, 0, R.id.addPic).performClick();
+        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album).performClick();
+        pickAndCropPicture(hello);
+        assertTrue(AppDriver.until(() -> row(list, 0, R.id.sayhellopic).getVisibility() == View.VISIBLE));
+        row(list, 0, R.id.submit).performClick();
+        assertTrue(AppDriver.until(() -> hello.getString(R.string.waitingforapproval).equals(text(list, 0, R.id.status))));
+
+        ShadowNetManager.reviewAutoMessages(2);
+        hello.finish();
+        SayHelloToGayActivity again = greetings();
+        RecyclerView mine = again.findViewById(R.id.recycleview);
+        assertTrue(AppDriver.until(() -> mine.getAdapter().getItemCount() == 2));
+        assertEquals(again.getString(R.string.approved), text(mine, 0, R.id.status));
+        row(mine, 0, R.id.eidtImg).performClick();
+        ((TextView) row(mine, 0, R.id.textMessage)).setText("Hi, Lena here");
+        row(mine, 0, R.id.submit).performClick();
+        assertTrue(AppDriver.until(() -> again.getString(R.string.waitingforapproval).equals(text(mine, 0, R.id.status))));
+        row(mine, 0, R.id.sayhellodelect).performClick();
+        assertTrue(AppDriver.until(() -> mine.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void callRecords() {
+        AppDriver.click(home, R.id.home_message_rb);
+        ShadowNetManager.incomingCall(2001);
+        ShadowNetManager.callerGivesUp();
+        assertTrue(AppDriver.until(() -> AccountConst.HasMissedCall));
+        AppDriver.tap(home, "Calls");
+        RecyclerView calls = home.findViewById(R.id.video_talk_record_recycle_view);
+        assertTrue(AppDriver.until(() -> calls.getAdapter().getItemCount() == 4));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            MessageCallsVtrecordholderItemLayoutBinding call = DataBindingUtil.getBinding(row(calls, i));
+            rows.add(call.nameTv.getText() + ": " + call.vtrTimeTv.getText());
+        }
+        assertEquals(Arrays.asList("Tom: Missed call", "Ali: Missed call", "Tom: Incoming call", "Marco: Outgoing call"), rows);
+        // marked on the server: the next connection brings no missed call back
+        ShadowNetManager.reconnect();
+        AppDriver.pass(1);
+        assertFalse(AccountConst.HasMissedCall);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        row(calls, 1, R.id.vtrecord_relativelayout).performClick();
+        Intent profile = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(2002, profile.getIntExtra(DataConst.AccountId, -1));
     }
 }
