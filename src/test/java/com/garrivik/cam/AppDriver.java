@@ -125,6 +125,14 @@ public final class AppDriver {
         }
     }
 
+    /** The user leaves the app for the launcher: each running activity is paused and stopped. */
+    public static void leave() {
+        closeFinished();
+        for (ActivityController<? extends Activity> c : running) {
+            c.pause().stop();
+        }
+    }
+
     /** Creates, starts and resumes the activity the intent names. */
     public static ActivityController<? extends Activity> start(Intent intent) {
         closeFinished();

@@ -947,6 +947,12 @@ public class ShadowNetManager {
         if (me != null) myMsgs().replaceAll(m -> m.toBuilder().setReviewStatus(reviewStatus).build());
     }
 
+    /** A user puts the logged-in account in his blacklist. */
+    public static void userBlacklists(int userId) {
+        Acc u = state().acc(userId);
+        if (u != null && me != null) u.blacklist.add(me.id());
+    }
+
     /** Account op 26 with ServerState.versionStatus. */
     public static void checkUpdate() {
         account(26, 0, Account.VersionInfo.newBuilder().setVersionStatus(state().versionStatus).build());

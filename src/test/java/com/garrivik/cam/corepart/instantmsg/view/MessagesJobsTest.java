@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -39,6 +42,7 @@ import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.databinding.InstantMsgTalkInputLayoutBinding;
 import com.garrivik.cam.databinding.MessageCallsVtrecordholderItemLayoutBinding;
+import com.garrivik.cam.initial.InitialApplication;
 import com.garrivik.cam.server.ShadowNetManager;
 import com.garrivik.cam.ui.SayHelloToGayActivity;
 import com.garrivik.cam.ui.UserInfoActivity;
@@ -72,6 +76,8 @@ public class MessagesJobsTest {
     @Before
     public void logIn() {
         ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
+        // Counted in a static field: what earlier tests left running must not count here.
+        InitialApplication.activityCount = 0;
         AppDriver.grantPermissions();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.saveAccount("lena@example.com", "lena2024");
@@ -270,5 +276,51 @@ public class MessagesJobsTest {
         Intent profile = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2002, profile.getIntExtra(DataConst.AccountId, -1));
+    }
+
+    /** Opens the conversation with a user from his profile, reached from the users who called (Tom, Ali, Marco). */
+    private InstantMsgActivity chatFromProfile(int row) {
+        RecyclerView recent = home.findViewById(R.id.userFragmentVp).findViewById(R.id.recycleView);
+        assertTrue(AppDriver.until(() -> recent.getAdapter().getItemCount() == 4));
+        row(recent, row, R.id.avatar_iv).performClick();
+        UserInfoActivity profile = AppDriver.next(UserInfoActivity.class);
+        assertTrue(AppDriver.until(() -> ((TextView) profile.findViewById(R.id.nicknameTv)).getText().length() > 0));
+        AppDriver.click(profile, R.id.sendMessage);
+        AppDriver.next(MsgTransitionActivity.class);
+        InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
+        onTop(chat);
+        return chat;
+    }
+
+    @Test
+    public void aMessageToAUserWhoBlacklistedHerIsRefusedUncharged() {
+        ShadowNetManager.userBlacklists(2002);
+        InstantMsgActivity chat = chatFromProfile(1);
+        AppDriver.pass(1); // the screen's first user-info reply only shows whether he is online
+        AppDriver.type(chat, R.id.content_input_etv, "Hi Ali");
+        AppDriver.click(chat, R.id.talk_send_ivbt);
+        assertTrue(AppDriver.until(() -> chat.getString(R.string.haveblack).equals(AppDriver.lastToast())));
+        assertEquals(0, talk(chat).size());
+        assertEquals(Collections.emptyList(), ShadowNetManager.state().chatConsumes);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.warning_layout).getVisibility());
+    }
+
+    @Test
+    public void aMessageWhileSheIsAwayIsNotifiedAndTheTapOpensTheConversation() {
+        AppDriver.leave();
+        userSays("80002001", 2001, "Tom", "Are you there?");
+        NotificationManager notifications = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppDriver.until(() -> shadowOf(notifications).getNotification(2001) != null));
+        Notification notification = shadowOf(notifications).getNotification(2001);
+        assertEquals("Tom", notification.extras.getString(Notification.EXTRA_TITLE));
+        try {
+            notification.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        AppDriver.next(MsgTransitionActivity.class);
+        InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
+        assertEquals("2001", chat.getAnchorInfo().getAccountId());
+        assertTrue(AppDriver.until(() -> talk(chat).size() == 1));
     }
 }
