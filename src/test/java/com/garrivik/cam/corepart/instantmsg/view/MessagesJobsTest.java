@@ -11,12 +11,14 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -30,9 +32,11 @@ import com.avos.avoscloud.im.v2.AVIMClient;
 import com.avos.avoscloud.im.v2.AVIMConversation;
 import com.avos.avoscloud.im.v2.AVIMException;
 import com.avos.avoscloud.im.v2.AVIMMessage;
+import com.avos.avoscloud.im.v2.AVIMTypedMessage;
 import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback;
+import com.avos.avoscloud.im.v2.messages.AVIMAudioMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.garrivik.cam.AppDriver;
 import com.garrivik.cam.R;
@@ -47,7 +51,9 @@ import com.garrivik.cam.server.ShadowNetManager;
 import com.garrivik.cam.ui.SayHelloToGayActivity;
 import com.garrivik.cam.ui.UserInfoActivity;
 import com.garrivik.cam.utils.CommonUtil;
+import com.garrivik.cam.utils.MediaUtil;
 import com.garrivik.cam.utils.RecorderUtil;
+import com.garrivik.cam.utils.UpLoadUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,32 +89,36 @@ public class MessagesJobsTest {
         AppDriver.saveAccount("lena@example.com", "lena2024");
         AppDriver.launch();
         home = AppDriver.next(HomePageActivity.class);
-        onTop(home);
+        onTop(HomePageActivity.class);
     }
 
-    /** What Android reports as the app's task: this activity on top. */
-    private static void onTop(Activity activity) {
+    /** What Android reports as the app's task: an activity of this class on top (before it starts, as it comes first). */
+    private static void onTop(Class<? extends Activity> activity) {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = task.baseActivity = activity.getComponentName();
+        task.topActivity = task.baseActivity = new ComponentName(AppDriver.app(), activity);
         shadowOf((ActivityManager) AppDriver.app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     /** A user's app sends Lena a text message through the IM service, as its own client. */
     private static void userSays(String displayId, int accountId, String name, String text) {
+        AVIMTextMessage message = new AVIMTextMessage();
+        message.setAttrs(new HashMap<>());
+        message.setText(text);
+        userSends(displayId, accountId, name, message);
+    }
+
+    private static void userSends(String displayId, int accountId, String name, AVIMTypedMessage message) {
         AVIMClient client = AVIMClient.getInstance(displayId);
         client.open(new AVIMClientCallback() {
             @Override
             public void done(AVIMClient c, AVIMException e) {
             }
         });
-        AVIMTextMessage message = new AVIMTextMessage();
-        Map<String, Object> attrs = new HashMap<>();
+        Map<String, Object> attrs = message.getAttrs();
         attrs.put("headUrl", "http://127.0.0.1/img/" + name.toLowerCase() + ".jpg");
         attrs.put("nickName", name);
         attrs.put("userId", displayId);
         attrs.put("accountId", accountId);
-        message.setAttrs(attrs);
-        message.setText(text);
         client.createConversation(Arrays.asList("80001001"), "XXX", null, false, true, new AVIMConversationCreatedCallback() {
             @Override
             public void done(AVIMConversation conversation, AVIMException e) {
@@ -119,6 +129,14 @@ public class MessagesJobsTest {
                 });
             }
         });
+    }
+
+    private static List<Byte> bytes(byte[] bytes) {
+        List<Byte> list = new ArrayList<>();
+        for (byte b : bytes) {
+            list.add(b);
+        }
+        return list;
     }
 
     private static List<AVIMMessage> talk(Activity chat) {
@@ -157,8 +175,8 @@ public class MessagesJobsTest {
         assertTrue(AppDriver.until(() -> conversations.getAdapter().getItemCount() == 2));
         conversations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vtrecord_relativelayout).performClick();
         AppDriver.next(MsgTransitionActivity.class);
+        onTop(InstantMsgActivity.class);
         InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
-        onTop(chat);
         assertTrue(AppDriver.until(() -> talk(chat).size() == 1));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.warning_layout).getVisibility());
 
@@ -287,8 +305,8 @@ public class MessagesJobsTest {
         assertTrue(AppDriver.until(() -> ((TextView) profile.findViewById(R.id.nicknameTv)).getText().length() > 0));
         AppDriver.click(profile, R.id.sendMessage);
         AppDriver.next(MsgTransitionActivity.class);
+        onTop(InstantMsgActivity.class);
         InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
-        onTop(chat);
         return chat;
     }
 
@@ -322,5 +340,26 @@ public class MessagesJobsTest {
         InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
         assertEquals("2001", chat.getAnchorInfo().getAccountId());
         assertTrue(AppDriver.until(() -> talk(chat).size() == 1));
+    }
+
+    @Test
+    public void aVoiceMessageFromAUserIsDownloadedAndPlaysFromThePhone() throws IOException {
+        InstantMsgActivity chat = chatFromProfile(2);
+        File recorded = new File(Environment.getExternalStorageDirectory(), "tom.m4a");
+        Files.write(recorded.toPath(), new byte[] {1, 2, 3});
+        AVIMAudioMessage voice = new AVIMAudioMessage(recorded.getPath());
+        voice.setAttrs(new HashMap<>(Collections.singletonMap("duration", 3)));
+        userSends("80002001", 2001, "Tom", voice);
+        assertTrue(AppDriver.until(() -> talk(chat).size() == 1));
+        String local = ((AVIMAudioMessage) talk(chat).get(0)).getText();
+        assertTrue(local, local.startsWith(UpLoadUtils.VoiceBasePath));
+        assertEquals(Arrays.asList((byte) 1, (byte) 2, (byte) 3), bytes(Files.readAllBytes(Paths.get(local))));
+        RecyclerView list = chat.findViewById(R.id.talk_ui_recycleview);
+        assertEquals(View.VISIBLE, row(list, 0, R.id.voice_no_read).getVisibility());
+        row(list, 0, R.id.talk_voide_relativelayout).performClick();
+        assertEquals(View.GONE, row(list, 0, R.id.voice_no_read).getVisibility());
+        MediaPlayer player = ReflectionHelpers.getField(MediaUtil.getInstance(), "player");
+        assertTrue(AppDriver.until(player::isPlaying));
+        assertEquals(local, MediaUtil.getInstance().getVoiceUrl());
     }
 }
