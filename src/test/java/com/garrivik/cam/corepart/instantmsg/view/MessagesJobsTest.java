@@ -1,5 +1,6 @@
 package com.garrivik.cam.corepart.instantmsg.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -37,6 +39,7 @@ import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback;
 import com.avos.avoscloud.im.v2.messages.AVIMAudioMessage;
+import com.avos.avoscloud.im.v2.messages.AVIMImageMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.garrivik.cam.AppDriver;
 import com.garrivik.cam.R;
@@ -131,14 +134,6 @@ public class MessagesJobsTest {
         });
     }
 
-    private static List<Byte> bytes(byte[] bytes) {
-        List<Byte> list = new ArrayList<>();
-        for (byte b : bytes) {
-            list.add(b);
-        }
-        return list;
-    }
-
     private static List<AVIMMessage> talk(Activity chat) {
         return ((TalkUIRecyclerViewAdapter) ((RecyclerView) chat.findViewById(R.id.talk_ui_recycleview)).getAdapter()).getData();
     }
@@ -182,7 +177,7 @@ public class MessagesJobsTest {
 
         AppDriver.type(chat, R.id.content_input_etv, "Hello ");
         AppDriver.click(chat, R.id.input_img_EmoticonRly);
-        GridView emojis = (GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) chat.findViewById(R.id.emoticonPanel)).getChildAt(0)).getChildAt(0);
+        GridView emojis = (GridView) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.emoticonPanel)).getChildAt(0)).getChildAt(0);
         emojis.performItemClick(null, 0, 0);
         AppDriver.click(chat, R.id.talk_send_ivbt);
         assertTrue(AppDriver.until(() -> sent(chat, 2)));
@@ -197,6 +192,7 @@ public class MessagesJobsTest {
         AppDriver.pass(2);
         voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(AppDriver.until(() -> sent(chat, 3)));
+        assertTrue(talk(chat).get(2) instanceof AVIMAudioMessage);
 
         installGallery();
         AppDriver.click(chat, R.id.input_img_Rly);
@@ -204,6 +200,7 @@ public class MessagesJobsTest {
         Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         assertTrue(AppDriver.until(() -> sent(chat, 4)));
+        assertTrue(talk(chat).get(3) instanceof AVIMImageMessage);
         assertEquals(Arrays.asList(2001, 2001, 2001), ShadowNetManager.state().chatConsumes);
 
         userSays("80002001", 2001, "Tom", "Nice voice");
@@ -353,7 +350,7 @@ public class MessagesJobsTest {
         assertTrue(AppDriver.until(() -> talk(chat).size() == 1));
         String local = ((AVIMAudioMessage) talk(chat).get(0)).getText();
         assertTrue(local, local.startsWith(UpLoadUtils.VoiceBasePath));
-        assertEquals(Arrays.asList((byte) 1, (byte) 2, (byte) 3), bytes(Files.readAllBytes(Paths.get(local))));
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(Paths.get(local)));
         RecyclerView list = chat.findViewById(R.id.talk_ui_recycleview);
         assertEquals(View.VISIBLE, row(list, 0, R.id.voice_no_read).getVisibility());
         row(list, 0, R.id.talk_voide_relativelayout).performClick();
