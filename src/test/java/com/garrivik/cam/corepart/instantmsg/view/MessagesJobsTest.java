@@ -21,6 +21,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -70,6 +71,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -187,10 +189,10 @@ public class MessagesJobsTest {
         // hold to talk for two seconds; the microphone fills the recorder's file
         AppDriver.click(chat, R.id.talk_Voice_ivbt);
         View voice = chat.findViewById(R.id.voice_panel);
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Files.write(Paths.get(((RecorderUtil) ReflectionHelpers.getField(chat, "recorder")).getFilePath()), new byte[256]);
+        touch(voice, MotionEvent.ACTION_DOWN, 10);
+        speak(chat);
         AppDriver.pass(2);
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        touch(voice, MotionEvent.ACTION_UP, 10);
         assertTrue(AppDriver.until(() -> sent(chat, 3)));
         assertTrue(talk(chat).get(2) instanceof AVIMAudioMessage);
 
@@ -358,5 +360,54 @@ public class MessagesJobsTest {
         MediaPlayer player = ReflectionHelpers.getField(MediaUtil.getInstance(), "player");
         assertTrue(AppDriver.until(player::isPlaying));
         assertEquals(local, MediaUtil.getInstance().getVoiceUrl());
+    }
+
+    @Test
+    public void unreadMessagesMarkTheTabAndTheirRowUntilTheConversationIsRead() {
+        AppDriver.click(home, R.id.home_message_rb);
+        userSays("80002001", 2001, "Tom", "Hi Lena");
+        userSays("80002001", 2001, "Tom", "Still there?");
+        TextView unread = home.findViewById(R.id.home_unread_tv);
+        assertTrue(AppDriver.until(() -> "2".contentEquals(unread.getText())));
+        RecyclerView conversations = home.findViewById(R.id.messages_record_recycle_view);
+        assertTrue(AppDriver.until(() -> conversations.getAdapter().getItemCount() == 2 && "2".equals(text(conversations, 1, R.id.unread_tv))));
+        row(conversations, 1, R.id.vtrecord_relativelayout).performClick();
+        AppDriver.next(MsgTransitionActivity.class);
+        onTop(InstantMsgActivity.class);
+        InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
+        assertTrue(AppDriver.until(() -> talk(chat).size() == 2));
+        chat.onBackPressed();
+        assertTrue(AppDriver.until(() -> !AppDriver.showing(home, R.id.home_unread_tv)));
+        assertEquals(View.GONE, row(conversations, 1, R.id.unread_Rly).getVisibility());
+    }
+
+    private static void touch(View view, int action, int y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
+    }
+
+    /** The microphone fills the file the recorder of the conversation records to. */
+    private static void speak(InstantMsgActivity chat) throws IOException {
+        Files.write(Paths.get(((RecorderUtil) ReflectionHelpers.getField(chat, "recorder")).getFilePath()), new byte[256]);
+    }
+
+    @Test
+    public void aVoiceClipUnderASecondOrSlidUpIsNotSent() throws IOException {
+        InstantMsgActivity chat = chatFromProfile(2);
+        AppDriver.pass(1); // the screen's first user-info reply only shows whether he is online
+        AppDriver.click(chat, R.id.talk_Voice_ivbt);
+        View voice = chat.findViewById(R.id.voice_panel);
+        touch(voice, MotionEvent.ACTION_DOWN, 300);
+        speak(chat);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        touch(voice, MotionEvent.ACTION_UP, 300);
+        assertEquals(chat.getString(R.string.chat_audio_too_short), AppDriver.lastToast());
+        touch(voice, MotionEvent.ACTION_DOWN, 300);
+        speak(chat);
+        AppDriver.pass(2);
+        touch(voice, MotionEvent.ACTION_MOVE, 150);
+        touch(voice, MotionEvent.ACTION_UP, 150);
+        AppDriver.pass(1);
+        assertEquals(0, talk(chat).size());
+        assertEquals(Collections.emptyList(), ShadowNetManager.state().chatConsumes);
     }
 }
