@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrivik.cam.dbutils.DBHelper;
-import com.garrivik.cam.dbutils.DownloadDao;
 import com.garrivik.cam.selfdefine.other.CountDownTime;
 import com.garrivik.cam.utils.StoreUtil;
 
@@ -92,7 +91,7 @@ public final class AppDriver {
 
     /**
      * Starts the manifest's MAIN/LAUNCHER activity as the launcher does, with app-wide singletons
-     * (event bus, sync timer, database helper and its DAO) fresh for this application. A test is skipped while
+     * (event bus, sync timer, database helper) fresh for this application. A test is skipped while
      * the launcher's activity (with all it reaches) is not in the build.
      */
     public static ActivityController<? extends Activity> launch() {
@@ -101,7 +100,6 @@ public final class AppDriver {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DBHelper.class, "HELPER", null);
-        ReflectionHelpers.setStaticField(DownloadDao.class, "instance", null);
         CountDownTime.clear();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull(launcher);
