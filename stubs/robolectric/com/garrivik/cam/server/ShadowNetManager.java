@@ -824,6 +824,7 @@ public class ShadowNetManager {
         Acc u = state.acc(toUserId);
         int code = me == null ? RetNotLogin : u == null ? RetAccountIdInvalid : me.blacklist.contains(toUserId) ? RetObjInUrBlacklist
                 : u.blacklist.contains(me.id()) ? RetInObjsBlacklist : 0;
+        if (code == 0) state.chatConsumes.add(toUserId);
         room(16, code, Account.ChatRsp.getDefaultInstance());
     }
 
@@ -996,6 +997,12 @@ public class ShadowNetManager {
     /** Review of the logged-in anchor's auto messages: 2 passed, 3 failed. */
     public static void reviewAutoMessages(int reviewStatus) {
         if (me != null) myMsgs().replaceAll(m -> m.toBuilder().setReviewStatus(reviewStatus).build());
+    }
+
+    /** A user puts the logged-in account in his blacklist. */
+    public static void userBlacklists(int userId) {
+        Acc u = state().acc(userId);
+        if (u != null && me != null) u.blacklist.add(me.id());
     }
 
     /** Account op 26 with ServerState.versionStatus. */
