@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrivik.cam.dbutils.DBHelper;
+import com.garrivik.cam.dbutils.DownloadDao;
+import com.garrivik.cam.initial.InitialApplication;
 import com.garrivik.cam.selfdefine.other.CountDownTime;
 import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.utils.StoreUtil;
@@ -91,7 +93,7 @@ public final class AppDriver {
 
     /**
      * Starts the manifest's MAIN/LAUNCHER activity as the launcher does, with app-wide singletons
-     * (event bus, sync timer, database helper, the double-tap guard) fresh for this application.
+     * (event bus, sync timer, database helper and DAO, activity count, the double-tap guard) fresh for this application.
      */
     public static ActivityController<? extends Activity> launch() {
         running.clear();
@@ -102,6 +104,8 @@ public final class AppDriver {
         shadowOf(app()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DBHelper.class, "HELPER", null);
+        ReflectionHelpers.setStaticField(DownloadDao.class, "instance", null);
+        InitialApplication.activityCount = 0;
         CountDownTime.clear();
         ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());

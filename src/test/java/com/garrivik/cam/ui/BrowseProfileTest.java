@@ -28,7 +28,6 @@ import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.corepart.instantmsg.view.MsgTransitionActivity;
 import com.garrivik.cam.corepart.serach.view.SearchActivity;
-import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.weidget.AnchorInitDialog;
 import com.garrivik.cam.weidget.LableDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -50,8 +49,6 @@ public class BrowseProfileTest {
 
     @Before
     public void logIn() {
-        // The one-second tap guard is static: an earlier test's last tap must not swallow this one's.
-        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
         AppDriver.saveAccount("lena@example.com", "lena2024");
         AppDriver.launch();

@@ -21,7 +21,6 @@ import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.receiver.FxService;
 import com.garrivik.cam.server.ShadowNetManager;
-import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.utils.QiuTimeUtils;
 import com.garrivik.cam.weidget.HuntRankingDialog;
 import com.garrivik.cam.weidget.HuntingSuccessDialog;
@@ -51,7 +50,6 @@ public class CallsHuntingTest {
         // Frames run only as the clock moves: else the call screen's spinning image (one turn in 10,000 s)
         // is run to its end as the screen shows, and the clock with it, past the 45-second ring.
         ShadowChoreographer.setPaused(true);
-        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
         AppDriver.saveAccount("lena@example.com", "lena2024");
         AppDriver.launch();

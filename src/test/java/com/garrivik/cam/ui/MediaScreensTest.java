@@ -40,7 +40,6 @@ import com.garrivik.cam.corepart.personaldetails.view.PersonalDetailsActivity;
 import com.garrivik.cam.corepart.videoshowdetail.view.VideoShowDetailActivity;
 import com.garrivik.cam.databinding.PersonalDetailsActivityLayoutBinding;
 import com.garrivik.cam.fragment.MyVdeoPlayFragment;
-import com.garrivik.cam.utils.CommonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +63,6 @@ public class MediaScreensTest {
 
     @Before
     public void logIn() {
-        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
         AppDriver.saveAccount("lena@example.com", "lena2024");
         AppDriver.launch();

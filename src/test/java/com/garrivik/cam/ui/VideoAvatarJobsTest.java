@@ -35,7 +35,6 @@ import com.garrivik.cam.gif.GIFEncoder;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.utils.AgeChooseUtil;
-import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.weidget.MyWheelView;
 
 import org.junit.Before;
@@ -45,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +58,6 @@ public class VideoAvatarJobsTest {
 
     @Before
     public void logIn() {
-        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.saveAccount("lena@example.com", "lena2024");

@@ -35,7 +35,6 @@ import com.garrivik.cam.corepart.setting.view.SettingActivity;
 import com.garrivik.cam.corepart.share.view.ShareActivity;
 import com.garrivik.cam.ui.MyExpensesRecordActivity;
 import com.garrivik.cam.ui.SaveLanguageActivity;
-import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.utils.StoreUtil;
 
 import org.junit.Test;
@@ -54,7 +53,6 @@ public class MoneySettingsJobsTest {
 
     /** Lena, the seeded anchor (1250 coins, 120 invite diamonds), reaches the home screen. */
     private void logIn() {
-        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
         AppDriver.grantPermissions();
         AppDriver.saveAccount("lena@example.com", "lena2024");
         AppDriver.launch();

@@ -49,13 +49,10 @@ import com.garrivik.cam.constant.AccountConst;
 import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.databinding.InstantMsgTalkInputLayoutBinding;
-import com.garrivik.cam.dbutils.DownloadDao;
 import com.garrivik.cam.databinding.MessageCallsVtrecordholderItemLayoutBinding;
-import com.garrivik.cam.initial.InitialApplication;
 import com.garrivik.cam.server.ShadowNetManager;
 import com.garrivik.cam.ui.SayHelloToGayActivity;
 import com.garrivik.cam.ui.UserInfoActivity;
-import com.garrivik.cam.utils.CommonUtil;
 import com.garrivik.cam.utils.MediaUtil;
 import com.garrivik.cam.utils.RecorderUtil;
 import com.garrivik.cam.utils.UpLoadUtils;
@@ -87,10 +84,6 @@ public class MessagesJobsTest {
 
     @Before
     public void logIn() {
-        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", -1000L);
-        // Kept in static fields: what earlier tests left running must not count here, nor their database.
-        InitialApplication.activityCount = 0;
-        ReflectionHelpers.setStaticField(DownloadDao.class, "instance", null);
         AppDriver.grantPermissions();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.saveAccount("lena@example.com", "lena2024");
