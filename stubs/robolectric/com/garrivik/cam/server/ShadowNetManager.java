@@ -800,6 +800,12 @@ public class ShadowNetManager {
         room(7, me == null ? RetNotLogin : ok ? 0 : RetRoomIdInvalid, Account.EnterRoomRsp.getDefaultInstance());
     }
 
+    /** A call made from this account (the user side's screens): -25 while its coins are below the call price, else it rings (0). */
+    @Implementation
+    protected void call(int userId) {
+        if (me != null) room(1, me.p.getDiamond() < state.globalParam.getCallPrice() ? -25 : 0, null);
+    }
+
     @Implementation
     protected void refuseToAnswer(int userId) {
         boolean ok = ringing != null && ringing.roomId == userId;
