@@ -38,6 +38,7 @@ import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.corepart.message_remind.MessageRemindActivity;
 import com.garrivik.cam.corepart.personaldetails.view.PersonalDetailsActivity;
 import com.garrivik.cam.corepart.videoshowdetail.view.VideoShowDetailActivity;
+import com.garrivik.cam.corepart.videotalk.view.VideoTalkActivity;
 import com.garrivik.cam.databinding.PersonalDetailsActivityLayoutBinding;
 import com.garrivik.cam.fragment.MyVdeoPlayFragment;
 
@@ -196,6 +197,10 @@ public class MediaScreensTest {
         assertEquals(1, ((ViewPager) details.findViewById(R.id.user_photo_vp)).getAdapter().getCount());
         AppDriver.tap(details, details.getString(R.string.Videos));
         assertTrue(AppDriver.until(() -> AppDriver.showing(details, R.id.video_list_rv)));
+        AppDriver.tap(details, "Call"); // the call screen calls her
+        Intent call = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(VideoTalkActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(1002, call.getIntExtra("accountID", -1));
     }
 
     /**

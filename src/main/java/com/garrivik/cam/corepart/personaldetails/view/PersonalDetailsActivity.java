@@ -2,7 +2,6 @@ package com.garrivik.cam.corepart.personaldetails.view;
 
 import Protoco.Account;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
@@ -19,15 +18,12 @@ import com.garrivik.cam.bean.TolkUserbean;
 import com.garrivik.cam.corepart.instantmsg.view.MsgTransitionActivity;
 import com.garrivik.cam.corepart.personaldetails.adapter.UserPhotoLookVPadapter;
 import com.garrivik.cam.corepart.personaldetails.adapter.UserPhotoVPadapter;
-import com.garrivik.cam.corepart.recharge.view.RechargeActivity;
+import com.garrivik.cam.corepart.videotalk.view.VideoTalkActivity;
 import com.garrivik.cam.databinding.PersonalDetailsActivityLayoutBinding;
 import com.garrivik.cam.eventbus.MessageEvent;
 import com.garrivik.cam.eventbus.NetBaseBean;
 import com.garrivik.cam.network.NetManager;
-import com.garrivik.cam.network.event.CallHostEvent;
 import com.garrivik.cam.selfdefine.other.MTabEntity;
-import com.garrivik.cam.ui.CallHostActivity;
-import com.garrivik.cam.utils.DialogUtil;
 import com.garrivik.cam.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -35,7 +31,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 主播个人详情: the anchor's photos, a Profile tab and a Videos tab, with follow, message and call.
@@ -48,12 +43,6 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
     private int accountId;
     private List<String> pglist = new ArrayList<>();
     private UserPhotoVPadapter userPhotoVPadapter;
-    /**
-     * Set while this screen's own call request is out, so call results of other screens are
-     * ignored.
-     */
-    private boolean isCalling;
-    private Dialog coinsNotEnoughDialog;
 
     @Override
     protected int setLayoutID() {
@@ -223,53 +212,14 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCallEvent(CallHostEvent event) {
-        if (!isCalling) {
-            return;
-        }
-        isCalling = false;
-        // Codes 0 and -2 both mean the call goes through.
-        if (event.getRetCode() == 0 || event.getRetCode() == -2) {
-            callHostSuccess();
-        } else {
-            callHostFailed(event.getRetCode());
-        }
-    }
-
+    /** The call screen places the call: nothing to do here. */
     @Override
     public void callHostSuccess() {
-        dissmisLoadingDialog();
-        Intent intent = new Intent(this, CallHostActivity.class);
-        intent.putExtra("nickname", anchor.getNickName());
-        intent.putExtra("agelocation", anchor.getAge() + " " + anchor.getDistrict());
-        intent.putExtra("avatarurl", anchor.getAvatar());
-        intent.putExtra("accountID", anchor.getAccountId());
-        intent.putExtra("ID", anchor.getAccountId());
-        startActivity(intent);
     }
 
-    /**
-     * -25 means too few coins: the dialog offers the recharge screen. Any other code only tells
-     * of the failure.
-     */
+    /** The call screen checks the coins and shows a refusal: nothing to do here. */
     @Override
     public void callHostFailed(short ret) {
-        dissmisLoadingDialog();
-        if (ret == -25) {
-            coinsNotEnoughDialog = DialogUtil.getCoinsNotEnoughDialog1(this, R.style.loading_dialog_have_background, new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (view.getId() == R.id.ok_tv) {
-                        startActivity(new Intent(PersonalDetailsActivity.this, RechargeActivity.class));
-                    }
-                    coinsNotEnoughDialog.cancel();
-                }
-            });
-            coinsNotEnoughDialog.show();
-        } else {
-            ToastUtil.showMessage(getString(R.string.failed));
-        }
     }
 
     @Override
@@ -303,9 +253,11 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
         if (anchor == null) {
             return;
         }
-        isCalling = true;
-        showLoadingDialog();
-        NetManager.getInstance().call(accountId);
+        // VideoTalkActivity checks the coins, places the call and shows it.
+        Intent intent = new Intent(this, VideoTalkActivity.class);
+        intent.putExtra("accountID", anchor.getAccountId());
+        intent.putExtra("nickname", anchor.getNickName());
+        startActivity(intent);
     }
 
     /**
