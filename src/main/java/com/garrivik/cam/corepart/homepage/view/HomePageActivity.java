@@ -248,7 +248,7 @@ public class HomePageActivity extends BaseActivity implements HomePageV {
         for (int i = 0; i < bottomRg.getChildCount(); i++) {
             RadioButton button = (RadioButton) bottomRg.getChildAt(i);
             button.setChecked(i == d - 1);
-            button.setTextColor(ContextCompat.getColor(this, i == d - 1 ? R.color.Purple : R.color.titleLeftColor));
+            button.setTextColor(ContextCompat.getColor(this, i == d - 1 ? R.color.white : R.color.black));
         }
     }
 
