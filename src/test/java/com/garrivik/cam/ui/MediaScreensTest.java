@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import Protoco.Account;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -95,7 +93,7 @@ public class MediaScreensTest {
     }
 
     /** What the media store lists: one video of the album "Camera". */
-    public static class Videos extends ContentProvider {
+    public static class Videos extends AppDriver.MediaStore {
         static File video;
 
         @Override
@@ -109,31 +107,6 @@ public class MediaScreensTest {
                     MediaStore.Video.Media.SIZE});
             cursor.addRow(new Object[]{1, "clip", "Camera", "", "clip.mp4", "video/mp4", video.getPath(), 5000, 64});
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

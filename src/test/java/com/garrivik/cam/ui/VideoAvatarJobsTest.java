@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -199,7 +197,7 @@ public class VideoAvatarJobsTest {
     }
 
     /** What the gallery lists: a GIF of 2 frames and one over 1 MB. */
-    public static class Gallery extends ContentProvider {
+    public static class Gallery extends AppDriver.MediaStore {
         static File small;
         static File big;
 
@@ -209,31 +207,6 @@ public class VideoAvatarJobsTest {
             cursor.addRow(new Object[]{big.getPath()});
             cursor.addRow(new Object[]{small.getPath()});
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
