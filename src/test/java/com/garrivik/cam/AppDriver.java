@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.dbutils.DBHelper;
 import com.garrivik.cam.dbutils.DownloadDao;
 import com.garrivik.cam.initial.InitialApplication;
@@ -66,6 +67,14 @@ public final class AppDriver {
     public static void saveAccount(String email, String password) {
         StoreUtil.store(app(), "account", email, "email");
         StoreUtil.store(app(), "account", password, "password");
+    }
+
+    /** Starts the app with the seed's anchor Lena saved and the permissions allowed; her home screen. */
+    public static HomePageActivity home() {
+        grantPermissions();
+        saveAccount("lena@example.com", "lena2024");
+        launch();
+        return next(HomePageActivity.class);
     }
 
     /** Runs the main looper 100 ms at a time, leaving the network threads real time, until the condition holds (30 s at most). */

@@ -98,6 +98,10 @@ public class HuntRankingDialog extends Dialog implements View.OnClickListener {
 		// Selecting today's tab here sends the request and shows the loading view; not through
 		// onClick, whose tap guard drops it within a second of the tap that opened the dialog.
 		// Replies reach this dialog only after onCreate registers it, when it is first shown.
+		showToday();
+	}
+
+	private void showToday() {
 		activity.showLoadingDialog();
 		NetManager.getInstance().getTodayHuntingRankList();
 		initSelect(1);
@@ -189,9 +193,7 @@ private Account.HuntingRankInfo FirInfo;
 				break;
 
 			case R.id.weekTv:
-				activity.showLoadingDialog();
-				NetManager.getInstance().getTodayHuntingRankList();
-				initSelect(1);
+				showToday();
 				break;
 		}
 	}

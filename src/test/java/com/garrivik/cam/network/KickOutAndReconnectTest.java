@@ -19,13 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class KickOutAndReconnectTest {
 
-    private Activity home() {
-        grantPermissions();
-        saveAccount("lena@example.com", "lena2024");
-        launch();
-        return next(".corepart.homepage.view.HomePageActivity");
-    }
-
     @Test
     public void kickOutClosesEveryScreenAndShowsTheDialogOnLoginRegister() {
         Activity home = home();

@@ -49,10 +49,7 @@ public class BrowseProfileTest {
 
     @Before
     public void logIn() {
-        AppDriver.grantPermissions();
-        AppDriver.saveAccount("lena@example.com", "lena2024");
-        AppDriver.launch();
-        home = AppDriver.next(HomePageActivity.class);
+        home = AppDriver.home();
     }
 
     /** The view of the pager's page, once the app has made it. */

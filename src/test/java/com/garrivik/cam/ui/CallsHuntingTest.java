@@ -50,10 +50,7 @@ public class CallsHuntingTest {
         // Frames run only as the clock moves: else the call screen's spinning image (one turn in 10,000 s)
         // is run to its end as the screen shows, and the clock with it, past the 45-second ring.
         ShadowChoreographer.setPaused(true);
-        AppDriver.grantPermissions();
-        AppDriver.saveAccount("lena@example.com", "lena2024");
-        AppDriver.launch();
-        home = AppDriver.next(HomePageActivity.class);
+        home = AppDriver.home();
     }
 
     /** Hunting's timer and flags are static: no hunt outlives its test. */

@@ -32,7 +32,6 @@ import com.garrivik.cam.R;
 import com.garrivik.cam.TestOneService;
 import com.garrivik.cam.bean.VideoShowData;
 import com.garrivik.cam.corepart.TestActivity;
-import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.corepart.message_remind.MessageRemindActivity;
 import com.garrivik.cam.corepart.personaldetails.view.PersonalDetailsActivity;
 import com.garrivik.cam.corepart.videoshowdetail.view.VideoShowDetailActivity;
@@ -62,10 +61,7 @@ public class MediaScreensTest {
 
     @Before
     public void logIn() {
-        AppDriver.grantPermissions();
-        AppDriver.saveAccount("lena@example.com", "lena2024");
-        AppDriver.launch();
-        AppDriver.next(HomePageActivity.class);
+        AppDriver.home();
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent extras) {

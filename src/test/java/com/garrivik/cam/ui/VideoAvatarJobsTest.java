@@ -56,11 +56,8 @@ public class VideoAvatarJobsTest {
 
     @Before
     public void logIn() {
-        AppDriver.grantPermissions();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppDriver.saveAccount("lena@example.com", "lena2024");
-        AppDriver.launch();
-        home = AppDriver.next(HomePageActivity.class);
+        home = AppDriver.home();
     }
 
     private static RecyclerView list(Activity activity, int id, int count) {

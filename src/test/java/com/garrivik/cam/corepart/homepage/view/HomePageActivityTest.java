@@ -18,13 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 
-    private Activity home() {
-        grantPermissions();
-        saveAccount("lena@example.com", "lena2024");
-        launch();
-        return next(".corepart.homepage.view.HomePageActivity");
-    }
-
     private static boolean tab(Activity home, int button, String content) {
         click(home, button);
         return ((RadioButton) home.findViewById(button)).isChecked() && until(() -> shown(home, content) != null);

@@ -53,10 +53,7 @@ public class MoneySettingsJobsTest {
 
     /** Lena, the seeded anchor (1250 coins, 120 invite diamonds), reaches the home screen. */
     private void logIn() {
-        AppDriver.grantPermissions();
-        AppDriver.saveAccount("lena@example.com", "lena2024");
-        AppDriver.launch();
-        home = AppDriver.next(HomePageActivity.class);
+        home = AppDriver.home();
     }
 
     /** The view its data binding keeps under this field (the entries have no id). */

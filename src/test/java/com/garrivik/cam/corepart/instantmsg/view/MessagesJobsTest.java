@@ -84,11 +84,8 @@ public class MessagesJobsTest {
 
     @Before
     public void logIn() {
-        AppDriver.grantPermissions();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppDriver.saveAccount("lena@example.com", "lena2024");
-        AppDriver.launch();
-        home = AppDriver.next(HomePageActivity.class);
+        home = AppDriver.home();
         onTop(HomePageActivity.class);
     }
 
