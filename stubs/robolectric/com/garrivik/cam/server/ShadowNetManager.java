@@ -607,11 +607,20 @@ public class ShadowNetManager {
     }
 
     /** Hunting successes are answered hunting calls, counted per anchor for one day. */
+    /** The hunting calls answered that day. */
+    private static List<Call> huntingCalls(long day) {
+        return state.answered(0).stream().filter(c -> c.type == 2 && ServerState.day(c.time) == day).collect(Collectors.toList());
+    }
+
+    /** How many of these calls the logged-in anchor answered. */
+    private static int mine(List<Call> calls) {
+        return (int) calls.stream().filter(c -> c.anchorId == me.id()).count();
+    }
+
     private void huntingRank(int sub, long day) {
         if (noSession(sub)) return;
-        List<Call> calls = state.answered(0).stream().filter(c -> c.type == 2 && ServerState.day(c.time) == day).collect(Collectors.toList());
-        Account.HuntingRankListRsp.Builder b = Account.HuntingRankListRsp.newBuilder()
-                .setMyHuntingTimes((int) calls.stream().filter(c -> c.anchorId == me.id()).count());
+        List<Call> calls = huntingCalls(day);
+        Account.HuntingRankListRsp.Builder b = Account.HuntingRankListRsp.newBuilder().setMyHuntingTimes(mine(calls));
         for (Map.Entry<Long, Integer> e : ServerState.ranked(calls, c -> c.anchorId, c -> 1)) {
             Acc a = state.acc(e.getKey().intValue());
             b.addHuntingRankInfo(Account.HuntingRankInfo.newBuilder().setAnchorId(a.id()).setAnchorName(a.p.getNickName())
@@ -633,9 +642,7 @@ public class ShadowNetManager {
     @Implementation
     protected void getTodayHuntingTimes() {
         if (noSession(98)) return;
-        long today = ServerState.day(state.now());
-        account(98, 0, Account.GetTodayHuntingTimesRsp.newBuilder().setHuntingTimes((int) state.answered(0).stream()
-                .filter(c -> c.type == 2 && c.anchorId == me.id() && ServerState.day(c.time) == today).count()).build());
+        account(98, 0, Account.GetTodayHuntingTimesRsp.newBuilder().setHuntingTimes(mine(huntingCalls(ServerState.day(state.now())))).build());
     }
 
     // ---- video shows ----
