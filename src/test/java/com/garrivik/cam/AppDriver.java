@@ -11,8 +11,11 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -179,9 +182,40 @@ public final class AppDriver {
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.isEnabled());
-        view.performClick();
+        touch(activity.findViewById(id));
+    }
+
+    /**
+     * A finger's tap at the centre of the shown view, sent to its window: a view of no size, or one
+     * that another view covers, doesn't take it and the test fails. A view below the fold is
+     * scrolled into sight first, as the user would.
+     */
+    public static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " is disabled", view.isEnabled());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Object info = ReflectionHelpers.getField(view, "mListenerInfo");
+        View.OnTouchListener own = info == null ? null : ReflectionHelpers.getField(info, "mOnTouchListener");
+        boolean[] reached = {false};
+        view.setOnTouchListener((v, event) -> {
+            reached[0] = true;
+            return own != null && own.onTouch(v, event);
+        });
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        view.setOnTouchListener(own);
+        assertTrue("a tap at the centre of " + view + " (" + view.getWidth() + "x" + view.getHeight()
+                + " px) doesn't reach it", reached[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -210,9 +244,7 @@ public final class AppDriver {
     public static void tap(Activity activity, String text) {
         TextView view = shown(activity, text);
         assertNotNull("nothing shows " + text, view);
-        assertTrue(text + " is disabled", view.isEnabled());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(view);
     }
 
     public static boolean showing(Activity activity, int id) {

@@ -77,7 +77,7 @@ public class AppRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View ask = dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.ToGetCamera) : null;
         if (ask != null && ask.isShown()) {
-            ask.performClick();
+            AppDriver.touch(ask);
         }
         ShadowActivity.PermissionsRequest request = shadowOf(top.get()).getLastRequestedPermission();
         if (request != null && !Arrays.asList(request.requestedPermissions).isEmpty()

@@ -135,7 +135,7 @@ public class OtherScreensTest {
 
     /** Taps a pay type of the recharge screen: the product list of the fragment it shows. */
     private static RecyclerView payTab(RechargeActivity recharge, View button, Class<? extends Fragment> type, int products) {
-        button.performClick();
+        AppDriver.touch(button);
         shadowOf(Looper.getMainLooper()).idle();
         return rows(recharge.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView(),
                 R.id.recharge_recyclerview, products);
@@ -236,7 +236,7 @@ public class OtherScreensTest {
         RecyclerView products = payTab(recharge, layout.googleBt, GoogleInAppPayFragment.class, 2);
         GoogleInappPayRecyclerviewItemLayoutBinding coins = binding(products, 0);
         assertEquals("gp_coins_100", coins.getGooglePlayConfigPojo().getProductId());
-        coins.itemLayout.performClick();
+        AppDriver.touch(coins.itemLayout);
         AppDriver.pass(1);
         assertFalse(AppDriver.showing(recharge, R.id.loading_bg)); // no purchase to verify with the server
         assertEquals(1250, AccountConst.USERCOINS);
@@ -254,11 +254,11 @@ public class OtherScreensTest {
         HomePageActivity home = (HomePageActivity) logIn("lena@example.com", "lena2024", HomePageActivity.class);
         RecyclerView videos = rows(show(home, AnchorVideoShowFragment.newInstance(1003)), R.id.video_list_rv, 1);
         View privateVideos = ReflectionHelpers.getField(binding(videos, 0), "thumbView"); // the row's tap target
-        privateVideos.performClick();
+        AppDriver.touch(privateVideos);
         assertEquals(SVIPUpgradeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         AccountConst.ISSVIP = true; // as a paid upgrade leaves it
-        privateVideos.performClick();
+        AppDriver.touch(privateVideos);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(PrivateVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1003, started.getIntExtra(PrivateVideoActivity.EXTRA_ANCHOR_ID, -1));
@@ -277,7 +277,7 @@ public class OtherScreensTest {
         NetManager.getInstance().onRoomResponse((byte) 1, (short) -25, new byte[0]); // the server refuses the call: coins
         shadowOf(Looper.getMainLooper()).idle();
         View coins = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        coins.findViewById(R.id.ok_tv).performClick();
+        AppDriver.touch(coins.findViewById(R.id.ok_tv));
         AppDriver.next(RechargeActivity.class);
     }
 }

@@ -30,7 +30,7 @@ public class KickOutAndReconnectTest {
         assertTrue(home.isFinishing() && follow.isFinishing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && dialog.findViewById(R.id.ok_tv) != null);
-        dialog.findViewById(R.id.ok_tv).performClick();
+        touch(dialog.findViewById(R.id.ok_tv));
         assertFalse(dialog.isShowing());
         assertFalse(loginRegister.isFinishing());
     }

@@ -62,7 +62,7 @@ public class ApplyToBeAnchorTest {
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
         click(cover, R.id.CoverImg);
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album).performClick();
+        touch(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
         ShadowActivity.PermissionsRequest asked = shadowOf(cover).getLastRequestedPermission();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -116,7 +116,7 @@ public class ApplyToBeAnchorTest {
         click(cover, R.id.done_bt);
         assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
         // the album stays shut while reading the storage is refused
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album).performClick();
+        touch(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
         ShadowActivity.PermissionsRequest asked = shadowOf(cover).getLastRequestedPermission();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
         cover.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,

@@ -95,7 +95,7 @@ public class BrowseProfileTest {
     @Test
     public void browseUsers() {
         RecyclerView recent = userList(0, 4);
-        ((BannerViewPager) row(recent, 0, R.id.live_head_pager)).getChildAt(0).performClick();
+        AppDriver.touch(((BannerViewPager) row(recent, 0, R.id.live_head_pager)).getChildAt(0));
         assertEquals(0, started(GlideActivity.class).getIntExtra("postion", -1));
         RecyclerView online = userList(2, 4);
         userList(3, 4);
@@ -108,13 +108,13 @@ public class BrowseProfileTest {
         assertTrue(AppDriver.until(() -> !refresh.isRefreshing()));
         assertEquals(8, fresh.getAdapter().getItemCount());
         page(home.findViewById(R.id.userFragmentVp), 2);
-        row(online, 1, R.id.avatar_iv).performClick();
+        AppDriver.touch(row(online, 1, R.id.avatar_iv));
         assertProfile(started(UserInfoActivity.class), 2004, DataConst.TypeUser);
     }
 
     @Test
     public void searchUsers() {
-        home.findViewById(R.id.searchImg).performClick();
+        AppDriver.touch(home.findViewById(R.id.searchImg));
         SearchActivity search = AppDriver.next(SearchActivity.class);
         EditText key = search.findViewById(R.id.search_edtv);
         key.setText("  ");
@@ -124,13 +124,13 @@ public class BrowseProfileTest {
         key.setText("TO");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = list(search.getWindow().getDecorView(), R.id.search_recycle_view, 1);
-        row(results, 0, R.id.search_relativeLayout).performClick();
+        AppDriver.touch(row(results, 0, R.id.search_relativeLayout));
         assertProfile(started(UserInfoActivity.class), 2001, DataConst.TypeUser);
     }
 
     /** Taps a button of the bottom bar: the view of the tab it shows. */
     private View tab(int button) {
-        home.findViewById(button).performClick();
+        AppDriver.touch(home.findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get().getView();
     }
@@ -138,27 +138,27 @@ public class BrowseProfileTest {
     /** Taps the entry of the personal tab that its binding wires to this view field (the entries have no id). */
     private void personal(String entry) {
         View view = ReflectionHelpers.getField(DataBindingUtil.getBinding(tab(R.id.home_personal_rb)), entry);
-        view.performClick();
+        AppDriver.touch(view);
     }
 
     @Test
     public void viewProfiles() {
-        row(userList(0, 4), 2, R.id.avatar_iv).performClick();
+        AppDriver.touch(row(userList(0, 4), 2, R.id.avatar_iv));
         UserInfoActivity tom = AppDriver.next(UserInfoActivity.class);
         TextView follow = tom.findViewById(R.id.doFollowTv);
         assertTrue(AppDriver.until(() -> "Tom".contentEquals(((TextView) tom.findViewById(R.id.nicknameTv)).getText())));
         assertEquals(tom.getString(R.string.RankFollowed), follow.getText());
-        follow.performClick();
+        AppDriver.touch(follow);
         assertTrue(AppDriver.until(() -> follow.isEnabled() && follow.getText().toString().startsWith("+")));
-        follow.performClick();
+        AppDriver.touch(follow);
         assertTrue(AppDriver.until(() -> follow.isEnabled() && !follow.getText().toString().startsWith("+")));
-        tom.findViewById(R.id.accoutIdTv).performClick();
+        AppDriver.touch(tom.findViewById(R.id.accoutIdTv));
         ClipboardManager clipboard = (ClipboardManager) tom.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("80002001", clipboard.getPrimaryClip().getItemAt(0).getText());
-        tom.findViewById(R.id.doRly).performClick();
-        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_blank).performClick();
+        AppDriver.touch(tom.findViewById(R.id.doRly));
+        AppDriver.touch(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_blank));
         assertTrue(AppDriver.until(() -> tom.getString(R.string.success).equals(toast())));
-        tom.findViewById(R.id.sendMessage).performClick();
+        AppDriver.touch(tom.findViewById(R.id.sendMessage));
         assertEquals("2001", ((TolkUserbean) started(MsgTransitionActivity.class).getSerializableExtra("tolkUser")).getAccountId());
 
         personal("avatarRelativelayout"); // edit(): her own profile
@@ -167,23 +167,23 @@ public class BrowseProfileTest {
         RecyclerView shows = list(lena.getWindow().getDecorView(), R.id.videoshowRecyclerView, 1);
         ViewPager photos = lena.findViewById(R.id.user_vp);
         assertEquals(3, photos.getAdapter().getCount());
-        photos.getChildAt(0).performClick();
+        AppDriver.touch(photos.getChildAt(0));
         assertEquals("1/3", ((TextView) lena.findViewById(R.id.user_details_photo_selected_number_tv)).getText().toString());
-        lena.findViewById(R.id.ShowMoreTag).performClick();
+        AppDriver.touch(lena.findViewById(R.id.ShowMoreTag));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LableDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        row(shows, 0, R.id.avatar_iv).performClick();
+        AppDriver.touch(row(shows, 0, R.id.avatar_iv));
         assertEquals(0, started(MyVideoShowActivity.class).getIntExtra("position", -1));
     }
 
     @Test
     public void followersAndFollowings() {
-        home.findViewById(R.id.followImg).performClick();
+        AppDriver.touch(home.findViewById(R.id.followImg));
         FollowMangerActivity follows = AppDriver.next(FollowMangerActivity.class);
         ViewPager pager = follows.findViewById(R.id.viewpager);
         RecyclerView followers = list(page(pager, 0), R.id.follower_recycle_view, 2);
         list(page(pager, 1), R.id.follower_recycle_view, 1);
-        followers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
+        AppDriver.touch(followers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout));
         assertProfile(started(UserInfoActivity.class), 2001, DataConst.TypeUser);
     }
 
@@ -192,7 +192,7 @@ public class BrowseProfileTest {
         personal("mboundView11"); // blackList()
         MyBlackActivity black = AppDriver.next(MyBlackActivity.class);
         RecyclerView blocked = list(black.getWindow().getDecorView(), R.id.recycleview, 1);
-        row(blocked, 0, R.id.isFollow).performClick();
+        AppDriver.touch(row(blocked, 0, R.id.isFollow));
         assertTrue(AppDriver.until(() -> blocked.getAdapter().getItemCount() == 0));
         assertEquals(View.VISIBLE, black.findViewById(R.id.empty).getVisibility());
     }
@@ -204,15 +204,15 @@ public class BrowseProfileTest {
         RecyclerView list = list(fans.getWindow().getDecorView(), R.id.recycleview, 2);
         TextView follow = (TextView) row(list, 0, R.id.isFollow);
         assertEquals(fans.getString(R.string.RankFollowed), follow.getText());
-        follow.performClick();
+        AppDriver.touch(follow);
         assertTrue(AppDriver.until(() -> ((TextView) row(list, 0, R.id.isFollow)).getText().toString().startsWith("+")));
-        row(list, 0, R.id.isFollow).performClick();
+        AppDriver.touch(row(list, 0, R.id.isFollow));
         assertTrue(AppDriver.until(() -> !((TextView) row(list, 0, R.id.isFollow)).getText().toString().startsWith("+")));
-        row(list, 0, R.id.layout).performClick();
+        AppDriver.touch(row(list, 0, R.id.layout));
         UserInfoActivity tom = AppDriver.next(UserInfoActivity.class);
         TextView unfollow = tom.findViewById(R.id.doFollowTv);
         assertTrue(AppDriver.until(() -> unfollow.getText().toString().equals(tom.getString(R.string.RankFollowed))));
-        unfollow.performClick();
+        AppDriver.touch(unfollow);
         assertTrue(AppDriver.until(() -> unfollow.isEnabled() && unfollow.getText().toString().startsWith("+")));
         tom.onBackPressed();
         shadowOf(fans).receiveResult(tom.getIntent(), shadowOf(tom).getResultCode(), shadowOf(tom).getResultIntent());
@@ -231,7 +231,7 @@ public class BrowseProfileTest {
         }
         ViewPager intimate = page(boards, 2).findViewById(R.id.childvp);
         RecyclerView week = page(intimate, 1).findViewById(R.id.recycleView);
-        row(week, 0, R.id.top1Rly).performClick();
+        AppDriver.touch(row(week, 0, R.id.top1Rly));
         assertTrue(AppDriver.until(() -> ShadowDialog.getLatestDialog() instanceof AnchorInitDialog));
         RecyclerView lovers = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, lovers.getAdapter().getItemCount());
@@ -242,7 +242,7 @@ public class BrowseProfileTest {
         View hottest = page(page(tab(R.id.home_ranking_rb).findViewById(R.id.vp), 0).findViewById(R.id.childvp), 1);
         RecyclerView ranks = hottest.findViewById(R.id.recycleView);
         assertTrue(AppDriver.until(() -> ranks.getAdapter().getItemCount() > 0));
-        row(ranks, 0, R.id.topavatar2).performClick();
+        AppDriver.touch(row(ranks, 0, R.id.topavatar2));
         UserInfoActivity anchor = AppDriver.next(UserInfoActivity.class);
         assertEquals(DataConst.TypeAnchor, anchor.getIntent().getIntExtra(DataConst.usertype, -1));
         assertTrue(AppDriver.until(() -> ((TextView) anchor.findViewById(R.id.nicknameTv)).getText().length() > 0));
@@ -254,18 +254,18 @@ public class BrowseProfileTest {
 
     @Test
     public void blacklistingTwiceIsRefused() {
-        row(userList(0, 4), 1, R.id.avatar_iv).performClick();
+        AppDriver.touch(row(userList(0, 4), 1, R.id.avatar_iv));
         UserInfoActivity ali = AppDriver.next(UserInfoActivity.class);
         for (String said : new String[] {ali.getString(R.string.success), ali.getString(R.string.haveblack)}) {
-            ali.findViewById(R.id.doRly).performClick();
-            shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_blank).performClick();
+            AppDriver.touch(ali.findViewById(R.id.doRly));
+            AppDriver.touch(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_blank));
             assertTrue(said, AppDriver.until(() -> said.equals(toast())));
         }
     }
 
     @Test
     public void searchWithoutMatchShowsTheEmptyNote() {
-        home.findViewById(R.id.searchImg).performClick();
+        AppDriver.touch(home.findViewById(R.id.searchImg));
         SearchActivity search = AppDriver.next(SearchActivity.class);
         EditText key = search.findViewById(R.id.search_edtv);
         key.setText("A");

@@ -159,7 +159,7 @@ public class CallsHuntingTest {
         later(3);
         assertTrue(AppDriver.showing(chat, R.id.small_blured_layout) && AppDriver.showing(chat, R.id.bottom_hint));
         // her video swapped to the big view stays blurred there
-        chat.findViewById(R.id.small_container).performClick();
+        AppDriver.touch(chat.findViewById(R.id.small_container));
         assertTrue(AppDriver.showing(chat, R.id.big_blured_layout));
         assertFalse(AppDriver.showing(chat, R.id.small_blured_layout));
         later(55);
@@ -211,9 +211,9 @@ public class CallsHuntingTest {
         TextView mine = nextDay.findViewById(R.id.yourHunt);
         AppDriver.pass(1);
         assertEquals("Your hunts: 0", mine.getText().toString());
-        nextDay.findViewById(R.id.dayTv).performClick();
+        AppDriver.touch(nextDay.findViewById(R.id.dayTv));
         assertTrue(AppDriver.until(() -> once.equals(mine.getText().toString())));
-        nextDay.findViewById(R.id.avatar_top1_user).performClick();
+        AppDriver.touch(nextDay.findViewById(R.id.avatar_top1_user));
         Intent top = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), top.getComponent().getClassName());
         assertEquals(DataConst.TypeAnchor, top.getIntExtra(DataConst.usertype, -1));
@@ -233,7 +233,7 @@ public class CallsHuntingTest {
         while (shadowOf(AppDriver.app()).getNextStoppedService() != null) {
             // earlier stops (on answering a match) are not what is looked at here
         }
-        ReflectionHelpers.<View>getField(button, "mFloatView").performClick();
+        AppDriver.touch(ReflectionHelpers.<View>getField(button, "mFloatView"));
         AppDriver.next(HuntingActivity.class);
         assertEquals(FxService.class.getName(), shadowOf(AppDriver.app()).getNextStoppedService().getComponent().getClassName());
         assertTrue(ShadowNetManager.hunting());

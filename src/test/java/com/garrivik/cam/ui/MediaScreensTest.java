@@ -84,7 +84,7 @@ public class MediaScreensTest {
 
     private static void tap(RecyclerView list, int position, int id) {
         AppDriver.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        AppDriver.touch(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
         AppDriver.pass(1);
     }
 
@@ -185,7 +185,7 @@ public class MediaScreensTest {
                 .putExtra("host1", Account.AnchorList.newBuilder().addAnchor(mia).build().toByteArray()));
         assertTrue(AppDriver.until(() -> AppDriver.shown(details, "Dancing queen") != null));
         CheckBox follow = DataBindingUtil.<PersonalDetailsActivityLayoutBinding>findBinding(details.findViewById(R.id.user_photo_vp)).followCb;
-        follow.performClick();
+        AppDriver.touch(follow);
         assertTrue(AppDriver.until(() -> !follow.isChecked()));
         assertEquals(details.getString(R.string.failed), AppDriver.lastToast());
         details.onBackPressed();

@@ -69,11 +69,11 @@ public class VideoAvatarJobsTest {
     private static void tap(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
         AppDriver.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        AppDriver.touch(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
     private static void tapInPopup(int id) {
-        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        AppDriver.touch(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(id));
     }
 
     /** A video file of this length: Robolectric reads no media, so its length is told to the retriever. */
@@ -117,7 +117,7 @@ public class VideoAvatarJobsTest {
         assertTrue(AppDriver.until(() -> pages.getAdapter().getItemCount() == 22));
         View page = pages.getChildAt(0);
         assertTrue(AppDriver.until(() -> ((VideoView) page.findViewById(R.id.video_view)).isPlaying()));
-        page.findViewById(R.id.avatar_iv).performClick();
+        AppDriver.touch(page.findViewById(R.id.avatar_iv));
         Intent profile = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(DataConst.TypeAnchor, profile.getIntExtra(DataConst.usertype, -1));
@@ -187,7 +187,7 @@ public class VideoAvatarJobsTest {
     @Test
     public void changeTheAvatarWithAPictureFromTheAlbum() throws IOException {
         installGallery();
-        me().avatarIv.performClick();
+        AppDriver.touch(me().avatarIv);
         tapInPopup(R.id.btn_pop_album);
         pickAndCropPicture(home);
         assertTrue(AppDriver.until(() -> AccountConst.USERAVATARURL.endsWith("_22m_compression.jpg")));
@@ -219,7 +219,7 @@ public class VideoAvatarJobsTest {
         gif.addFrame(Bitmap.createBitmap(8, 8, Bitmap.Config.RGB_565));
         gif.finish();
         Robolectric.setupContentProvider(Gallery.class, "media");
-        me().avatarIv.performClick();
+        AppDriver.touch(me().avatarIv);
         tapInPopup(R.id.btn_pop_gif);
         ShowGifActivity gifs = AppDriver.next(ShowGifActivity.class);
         tap(list(gifs, R.id.gifRv, 1), 0, R.id.giftImg);
@@ -234,7 +234,7 @@ public class VideoAvatarJobsTest {
     @Test
     public void editTheProfile() throws IOException {
         installGallery();
-        me().avatarRelativelayout.performClick();
+        AppDriver.touch(me().avatarRelativelayout);
         AppDriver.click(AppDriver.next(UserInfoActivity.class), R.id.editRly);
         EditProfileActivity edit = AppDriver.next(EditProfileActivity.class);
         AppDriver.type(edit, R.id.nicknameEd, "Lena B");

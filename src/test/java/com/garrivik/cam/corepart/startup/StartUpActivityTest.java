@@ -32,7 +32,7 @@ public class StartUpActivityTest {
         pass(3);
         assertFalse("nothing opens before the permissions", shadowOf(app()).peekNextStartedActivity() != null);
 
-        dialog.findViewById(R.id.ToGetCamera).performClick();
+        touch(dialog.findViewById(R.id.ToGetCamera));
         grantPermissions();
         String[] asked = shadowOf(start.get()).getLastRequestedPermission().requestedPermissions;
         start.get().onRequestPermissionsResult(1, asked, new int[asked.length]);

@@ -69,13 +69,13 @@ public class MoneySettingsJobsTest {
     private void personal(String entry) {
         AppDriver.click(home, R.id.home_personal_rb);
         View tab = home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get().getView();
-        bound(tab, entry).performClick();
+        AppDriver.touch(bound(tab, entry));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View view) {
         assertTrue(view.isEnabled());
-        view.performClick();
+        AppDriver.touch(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -146,7 +146,7 @@ public class MoneySettingsJobsTest {
         CompoundButton location = settings.findViewById(R.id.position_switch_bt);
         assertTrue(location.isChecked());
         assertTrue(AppDriver.until(location::isEnabled));
-        location.performClick();
+        AppDriver.touch(location);
         assertFalse(location.isEnabled());
         assertTrue(AppDriver.until(location::isEnabled));
         assertEquals(2, AccountConst.DistrictStatus);

@@ -162,7 +162,7 @@ public class MessagesJobsTest {
         userSays("80002001", 2001, "Tom", "Hi Lena");
         RecyclerView conversations = home.findViewById(R.id.messages_record_recycle_view);
         assertTrue(AppDriver.until(() -> conversations.getAdapter().getItemCount() == 2));
-        conversations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vtrecord_relativelayout).performClick();
+        AppDriver.touch(conversations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vtrecord_relativelayout));
         AppDriver.next(MsgTransitionActivity.class);
         onTop(InstantMsgActivity.class);
         InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);
@@ -190,7 +190,7 @@ public class MessagesJobsTest {
 
         installGallery();
         AppDriver.click(chat, R.id.input_img_Rly);
-        ((InstantMsgTalkInputLayoutBinding) ReflectionHelpers.getField(chat, "inputLayoutBinding")).albumIvbt.performClick();
+        AppDriver.touch(((InstantMsgTalkInputLayoutBinding) ReflectionHelpers.getField(chat, "inputLayoutBinding")).albumIvbt);
         Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         assertTrue(AppDriver.until(() -> sent(chat, 4)));
@@ -229,7 +229,7 @@ public class MessagesJobsTest {
     private SayHelloToGayActivity greetings() {
         AppDriver.click(home, R.id.home_message_rb);
         RecyclerView conversations = home.findViewById(R.id.messages_record_recycle_view);
-        row(conversations, 0, R.id.hiimg).performClick();
+        AppDriver.touch(row(conversations, 0, R.id.hiimg));
         return AppDriver.next(SayHelloToGayActivity.class);
     }
 
@@ -240,11 +240,11 @@ public class MessagesJobsTest {
         RecyclerView list = hello.findViewById(R.id.recycleview);
         assertTrue(AppDriver.until(() -> list.getAdapter().getItemCount() == 2));
         ((TextView) row(list, 0, R.id.textMessage)).setText("Hi, I'm Lena");
-        row(list, 0, R.id.addPic).performClick();
-        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album).performClick();
+        AppDriver.touch(row(list, 0, R.id.addPic));
+        AppDriver.touch(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
         pickAndCropPicture(hello);
         assertTrue(AppDriver.until(() -> row(list, 0, R.id.sayhellopic).getVisibility() == View.VISIBLE));
-        row(list, 0, R.id.submit).performClick();
+        AppDriver.touch(row(list, 0, R.id.submit));
         assertTrue(AppDriver.until(() -> hello.getString(R.string.waitingforapproval).equals(text(list, 0, R.id.status))));
 
         ShadowNetManager.reviewAutoMessages(2);
@@ -253,11 +253,11 @@ public class MessagesJobsTest {
         RecyclerView mine = again.findViewById(R.id.recycleview);
         assertTrue(AppDriver.until(() -> mine.getAdapter().getItemCount() == 2));
         assertEquals(again.getString(R.string.approved), text(mine, 0, R.id.status));
-        row(mine, 0, R.id.eidtImg).performClick();
+        AppDriver.touch(row(mine, 0, R.id.eidtImg));
         ((TextView) row(mine, 0, R.id.textMessage)).setText("Hi, Lena here");
-        row(mine, 0, R.id.submit).performClick();
+        AppDriver.touch(row(mine, 0, R.id.submit));
         assertTrue(AppDriver.until(() -> again.getString(R.string.waitingforapproval).equals(text(mine, 0, R.id.status))));
-        row(mine, 0, R.id.sayhellodelect).performClick();
+        AppDriver.touch(row(mine, 0, R.id.sayhellodelect));
         assertTrue(AppDriver.until(() -> mine.getAdapter().getItemCount() == 1));
     }
 
@@ -281,7 +281,7 @@ public class MessagesJobsTest {
         AppDriver.pass(1);
         assertFalse(AccountConst.HasMissedCall);
         shadowOf(AppDriver.app()).clearNextStartedActivities();
-        row(calls, 1, R.id.vtrecord_relativelayout).performClick();
+        AppDriver.touch(row(calls, 1, R.id.vtrecord_relativelayout));
         Intent profile = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2002, profile.getIntExtra(DataConst.AccountId, -1));
@@ -291,7 +291,7 @@ public class MessagesJobsTest {
     private InstantMsgActivity chatFromProfile(int row) {
         RecyclerView recent = home.findViewById(R.id.userFragmentVp).findViewById(R.id.recycleView);
         assertTrue(AppDriver.until(() -> recent.getAdapter().getItemCount() == 4));
-        row(recent, row, R.id.avatar_iv).performClick();
+        AppDriver.touch(row(recent, row, R.id.avatar_iv));
         UserInfoActivity profile = AppDriver.next(UserInfoActivity.class);
         assertTrue(AppDriver.until(() -> ((TextView) profile.findViewById(R.id.nicknameTv)).getText().length() > 0));
         AppDriver.click(profile, R.id.sendMessage);
@@ -347,7 +347,7 @@ public class MessagesJobsTest {
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(Paths.get(local)));
         RecyclerView list = chat.findViewById(R.id.talk_ui_recycleview);
         assertEquals(View.VISIBLE, row(list, 0, R.id.voice_no_read).getVisibility());
-        row(list, 0, R.id.talk_voide_relativelayout).performClick();
+        AppDriver.touch(row(list, 0, R.id.talk_voide_relativelayout));
         assertEquals(View.GONE, row(list, 0, R.id.voice_no_read).getVisibility());
         MediaPlayer player = ReflectionHelpers.getField(MediaUtil.getInstance(), "player");
         assertTrue(AppDriver.until(player::isPlaying));
@@ -363,7 +363,7 @@ public class MessagesJobsTest {
         assertTrue(AppDriver.until(() -> "2".contentEquals(unread.getText())));
         RecyclerView conversations = home.findViewById(R.id.messages_record_recycle_view);
         assertTrue(AppDriver.until(() -> conversations.getAdapter().getItemCount() == 2 && "2".equals(text(conversations, 1, R.id.unread_tv))));
-        row(conversations, 1, R.id.vtrecord_relativelayout).performClick();
+        AppDriver.touch(row(conversations, 1, R.id.vtrecord_relativelayout));
         AppDriver.next(MsgTransitionActivity.class);
         onTop(InstantMsgActivity.class);
         InstantMsgActivity chat = AppDriver.next(InstantMsgActivity.class);

@@ -49,7 +49,7 @@ public class LoginRegisterTest {
         until(() -> wheel.getHeight() > 0);
         assertEquals("22", wheel.getDisplayedValues()[wheel.getValue()]);
         wheel.scrollBy(0, -wheel.getHeight() / 3);
-        wheel.getRootView().findViewById(R.id.done_tv).performClick();
+        touch(wheel.getRootView().findViewById(R.id.done_tv));
         assertEquals("23", ((android.widget.TextView) register.findViewById(R.id.age_edtv)).getText().toString());
         tap(register, "Done");
 
@@ -63,7 +63,7 @@ public class LoginRegisterTest {
         click(loginRegister, R.id.toshowweb);
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms instanceof AgreeDialog && terms.isShowing());
-        terms.findViewById(R.id.close_btn).performClick();
+        touch(terms.findViewById(R.id.close_btn));
         assertFalse(terms.isShowing());
 
         click(loginRegister, R.id.login_btn);
