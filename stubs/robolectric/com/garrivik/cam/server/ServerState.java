@@ -180,6 +180,20 @@ public class ServerState {
         return r;
     }
 
+    /** New users ("Fan 1" ...) who follow this account, for a test that needs more than the seed has. */
+    public void addFollowers(int id, int count) {
+        for (int i = 1; i <= count; i++) {
+            Acc a = new Acc();
+            a.role = 1;
+            a.registered = now();
+            int n = nextId++;
+            a.p = Account.Anchor.newBuilder().setAccountId(n).setDisplayAccountId(String.valueOf(80000000 + n))
+                    .setEmail("fan" + n + "@example.com").setNickName("Fan " + i);
+            a.following.add(id);
+            accounts.put(n, a);
+        }
+    }
+
     /** 1 free, 2 the other is in my blacklist, 3 I am in the other's, 4 both (CodeDefines.BlacklistStatus). */
     int blacklistStatus(Acc me, Acc other) {
         return 1 + (me.blacklist.contains(other.id()) ? 1 : 0) + (other.blacklist.contains(me.id()) ? 2 : 0);

@@ -77,11 +77,9 @@ public class MyFollowerFragment extends WatcherFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 setRe(false);
                 if (type == 1) {
-                    // Asks from one past the loaded count. For example, with 20 rows loaded it
-                    // sends 21, and if 15 more arrive the count becomes 35.
-                    NetManager.getInstance().getFollowers(curListCount + 1);
+                    NetManager.getInstance().getFollowers(curListCount);
                 } else {
-                    NetManager.getInstance().getFollowings(curListCount + 1);
+                    NetManager.getInstance().getFollowings(curListCount);
                 }
             }
         });

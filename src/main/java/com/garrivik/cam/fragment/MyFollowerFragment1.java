@@ -73,11 +73,9 @@ public class MyFollowerFragment1 extends WatcherFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 setRe(false);
                 if(type==1){
-                    // curListCount holds the number of records shown so far, so the next page is
-                    // requested one past it. For example, 20 shown requests 21.
-                    NetManager.getInstance().getFollowers(curListCount+1);
+                    NetManager.getInstance().getFollowers(curListCount);
                 }else{
-                    NetManager.getInstance().getFollowings(curListCount+1);
+                    NetManager.getInstance().getFollowings(curListCount);
                 }
             }
         });

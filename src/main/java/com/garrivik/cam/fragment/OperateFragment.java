@@ -29,7 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * In-call page over the video: chat, mute, camera switch, hang-up, and what the server reports
  * during the call: after each billing (109) or gift (110) the anchor's diamonds are fetched again
- * (107) to show what this call has earned since CallHostActivity noted them in coinsStart; 108
+ * (107), once as the page starts and after each of these, to show what this call has earned
+ * since CallHostActivity noted them in coinsStart and to keep AccountConst.USERCOINS current; 108
  * ends the call.
  */
 public class OperateFragment extends MyBaseFragment {
@@ -67,6 +68,8 @@ public class OperateFragment extends MyBaseFragment {
     @Override
     public void Operate() {
         EventBus.getDefault().register(this);
+        // The first minute is billed before this page exists: fetch what it has earned so far.
+        NetManager.getInstance().getAnchorInfo(AccountConst.USERACCOUTID);
     }
 
     @Override
@@ -136,6 +139,7 @@ public class OperateFragment extends MyBaseFragment {
                 NetBaseBean bean = (NetBaseBean) event.object;
                 Account.Anchor anchor = Account.Anchor.parseFrom(bean.getData());
                 if (bean.getCode() == 0 && anchor.getAccountId() == AccountConst.USERACCOUTID) {
+                    AccountConst.USERCOINS = anchor.getDiamond();
                     earningsTv.setText("+" + (anchor.getDiamond() - AccountConst.coinsStart));
                 }
                 break;

@@ -276,7 +276,6 @@ public class MyVideoActivity extends MyBaseActivity implements MyAdapter.ViedeoS
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, MyVideoActivity.this);
     }
 
 

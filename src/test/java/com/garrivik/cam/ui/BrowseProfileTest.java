@@ -28,6 +28,7 @@ import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.corepart.instantmsg.view.MsgTransitionActivity;
 import com.garrivik.cam.corepart.serach.view.SearchActivity;
+import com.garrivik.cam.server.ShadowNetManager;
 import com.garrivik.cam.weidget.AnchorInitDialog;
 import com.garrivik.cam.weidget.LableDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -185,6 +186,13 @@ public class BrowseProfileTest {
         list(page(pager, 1), R.id.follower_recycle_view, 1);
         AppDriver.touch(followers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout));
         assertProfile(started(UserInfoActivity.class), 2001, DataConst.TypeUser);
+        // 21 followers come as a page of 20 and, pulled up, the 21st
+        ShadowNetManager.state().addFollowers(1001, 19);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) followers.getParent();
+        refresh.autoRefresh();
+        list(page(pager, 0), R.id.follower_recycle_view, 20);
+        refresh.autoLoadMore();
+        list(page(pager, 0), R.id.follower_recycle_view, 21);
     }
 
     @Test

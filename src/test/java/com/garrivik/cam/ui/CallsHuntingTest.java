@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.garrivik.cam.AppDriver;
 import com.garrivik.cam.R;
+import com.garrivik.cam.constant.AccountConst;
 import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.receiver.FxService;
@@ -131,6 +132,7 @@ public class CallsHuntingTest {
         // the caller's video comes over the RTC channel named by the room id
         assertTrue(AppDriver.until(() -> chat.agoraManager != null && chat.agoraManager.isInitSuccess()));
         // she earns half of each minute's price (60) and of each gift's (10): the first minute is billed as the call starts
+        assertTrue(AppDriver.until(() -> "+30".equals(text(chat, R.id.earnings_tv))));
         assertTrue(ShadowNetManager.callerSendsGift(1));
         assertTrue(AppDriver.until(() -> "+35".equals(text(chat, R.id.earnings_tv))));
         assertEquals("x1", text(chat, R.id.gift_tv));
@@ -144,6 +146,8 @@ public class CallsHuntingTest {
 
         AppDriver.click(chat, R.id.hangup_iv);
         assertTrue(AppDriver.until(chat::isFinishing));
+        // what the Me tab and the withdraw screen show: the 1250 coins of her log-in and the call's 65
+        assertEquals(1315, AccountConst.USERCOINS);
     }
 
     /** A hunted caller without coins: his first minute is free, then the anchor's video is blurred until the server ends the call. */

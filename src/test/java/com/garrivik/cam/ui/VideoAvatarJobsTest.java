@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -95,9 +97,16 @@ public class VideoAvatarJobsTest {
         AppDriver.click(home, R.id.addVideo);
         MyVideoActivity mine = AppDriver.next(MyVideoActivity.class);
         tap(list(mine, R.id.viedo_recycle_view, 2), 0, R.id.videoImg);
+        shadowOf(AppDriver.app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tapInPopup(R.id.pop_selectvideo);
+        // storage is asked for and allowed: the picker opens, once
+        ShadowActivity.PermissionsRequest asked = shadowOf(mine).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
+        shadowOf(AppDriver.app()).grantPermissions(asked.requestedPermissions);
+        mine.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         shadowOf(mine).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video(ms))));
         return mine;
     }

@@ -238,9 +238,10 @@ public class HomePageActivity extends BaseActivity implements HomePageV {
     }
 
     private void showOnlineState() {
+        boolean online = MyonlineStutus == CodeDefines.LieStatus.LINE_STATUS_IDLE;
         onlineTv.setEnabled(true);
-        onlineTv.setBackgroundColor(ContextCompat.getColor(this,
-                MyonlineStutus == CodeDefines.LieStatus.LINE_STATUS_IDLE ? R.color.label3 : R.color.titleLeftColor));
+        onlineTv.setText(online ? R.string.Online : R.string.Offline);
+        onlineTv.setBackgroundColor(ContextCompat.getColor(this, online ? R.color.label3 : R.color.titleLeftColor));
     }
 
     @Override

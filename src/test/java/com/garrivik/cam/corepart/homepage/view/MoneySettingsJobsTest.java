@@ -212,8 +212,10 @@ public class MoneySettingsJobsTest {
         assertEquals(online, onlineColor());
         AppDriver.click(home, R.id.home_online_tv);
         assertTrue(AppDriver.until(() -> onlineColor() == offline));
+        assertEquals("Offline", text(home, R.id.home_online_tv));
         AppDriver.click(home, R.id.home_online_tv);
         assertTrue(AppDriver.until(() -> onlineColor() == online));
+        assertEquals("Online", text(home, R.id.home_online_tv));
     }
 
     /** The coins earned by calls since the log-in, which the app takes from the calls' replies. */
