@@ -53,6 +53,7 @@ import com.garrivik.cam.corepart.videoshowdetail.view.VideoShowDetailActivity;
 import com.garrivik.cam.corepart.videotalk.view.VideoTalkActivity;
 import com.garrivik.cam.corepart.webview.CreditCardWebView;
 import com.garrivik.cam.corepart.webview.PaypalWebView;
+import com.garrivik.cam.databinding.CreditCardPayRecyclerviewItemLayoutBinding;
 import com.garrivik.cam.databinding.GoogleInappPayRecyclerviewItemLayoutBinding;
 import com.garrivik.cam.databinding.RechargeactivityLayoutBinding;
 import com.garrivik.cam.databinding.VideotalkActivityLayoutBinding;
@@ -170,8 +171,9 @@ public class OtherScreensTest {
         assertViews(recharge, R.id.coins_tv, R.id.pay_layout, R.id.recharge_replace_layout);
         assertEquals("1250", ((TextView) recharge.findViewById(R.id.coins_tv)).getText().toString());
         RechargeactivityLayoutBinding payTypes = binding(recharge);
-        payTab(recharge, payTypes.paypalBt, PaypalFragment.class, 2);
+        assertFalse(payTypes.paypalBt.isEnabled()); // the shown pay type's tab
         payTab(recharge, payTypes.creditCardPayBt, CreditCardFragment.class, 1);
+        payTab(recharge, payTypes.paypalBt, PaypalFragment.class, 2);
         assertViews(open(PaypalWebView.class, paymentPage()), R.id.paypal_webview);
         assertViews(open(CreditCardWebView.class, paymentPage()), R.id.credit_card_webview);
         assertViews(open(SVIPUpgradeActivity.class), R.id.upgrade_btn, R.id.back_btn);
@@ -239,6 +241,13 @@ public class OtherScreensTest {
         AppDriver.touch(coins.itemLayout);
         AppDriver.pass(1);
         assertFalse(AppDriver.showing(recharge, R.id.loading_bg)); // no purchase to verify with the server
+        assertEquals(1250, AccountConst.USERCOINS);
+        assertEquals("1250", layout.coinsTv.getText().toString());
+        // a credit card package: the payment site can't be reached here, so no page opens and no coins come
+        RecyclerView cards = payTab(recharge, layout.creditCardPayBt, CreditCardFragment.class, 1);
+        CreditCardPayRecyclerviewItemLayoutBinding card = binding(cards, 0);
+        AppDriver.touch(card.itemLayout);
+        assertTrue(AppDriver.until(() -> "Server Error".equals(AppDriver.lastToast())));
         assertEquals(1250, AccountConst.USERCOINS);
         assertEquals("1250", layout.coinsTv.getText().toString());
 
