@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +72,12 @@ public class CallsHuntingTest {
         return AppDriver.start(intent);
     }
 
+    /** The next activity the app starts, once the click that starts it has run with the next frame. */
+    private static Intent started() {
+        assertTrue(AppDriver.until(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null));
+        return shadowOf(AppDriver.app()).getNextStartedActivity();
+    }
+
     /** A user calls: the call screen shows him once the anchor's own info has come (answering waits for it). */
     private static CallHostActivity ring(int userId, String name) {
         assertNotEquals(0, ShadowNetManager.incomingCall(userId));
@@ -106,7 +113,8 @@ public class CallsHuntingTest {
         assertTrue(shadowOf((Vibrator) call.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(ReflectionHelpers.<MediaPlayer>getField(call, "mediaPlayer").isPlaying());
         AppDriver.click(call, R.id.cancel_call_iv);
-        assertTrue(call.isFinishing());
+        // the tap's click runs with the next frame, and frames run only as the clock moves
+        assertTrue(AppDriver.until(call::isFinishing));
         // refused at the server: the line is free for the next caller
         assertNotEquals(0, ShadowNetManager.incomingCall(2003));
     }
@@ -149,6 +157,7 @@ public class CallsHuntingTest {
     /** A hunted caller without coins: his first minute is free, then the anchor's video is blurred until the server ends the call. */
     @Test
     public void aHuntedCallerWhoDoesNotRechargeKeepsTheAnchorBlurredUntilTheCallEnds() {
+        AppDriver.pass(1); // the home screen is laid out with its first frame
         AppDriver.click(home, R.id.toHunting);
         AppDriver.next(HuntingActivity.class);
         VideoChatActivity chat = answer(ring(2004, "Ken"));
@@ -170,8 +179,10 @@ public class CallsHuntingTest {
 
     @Test
     public void huntFromTheRulesUntilAMatchIsAnswered() {
+        AppDriver.pass(1); // the home screen is laid out with its first frame
         AppDriver.click(home, R.id.actionButton);
         HuntRulesActivity rules = AppDriver.next(HuntRulesActivity.class);
+        AppDriver.pass(1); // the rules are laid out with their first frame
         AppDriver.click(rules, R.id.start_hunt);
         ActivityController<? extends Activity> screen = startNext(HuntingActivity.class);
         HuntingActivity hunting = (HuntingActivity) screen.get();
@@ -203,6 +214,18 @@ public class CallsHuntingTest {
         AppDriver.click(hunting, R.id.rankList);
         HuntRankingDialog ranking = (HuntRankingDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.until(() -> once.equals(((TextView) ranking.findViewById(R.id.yourHunt)).getText().toString())));
+        // she and Mia (1002) hunted once each today: one heads the list, the other has the row NO.2, whose tap opens that anchor's profile
+        RecyclerView rows = ranking.findViewById(R.id.recycleView);
+        assertTrue(AppDriver.until(() -> rows.getChildCount() == 1));
+        View row = rows.getChildAt(0);
+        assertEquals("NO.2", ((TextView) row.findViewById(R.id.ranking_num_tv)).getText().toString());
+        String second = ((TextView) row.findViewById(R.id.username)).getText().toString();
+        assertTrue(second, "Lena".equals(second) || "Mia".equals(second));
+        AppDriver.touch(row.findViewById(R.id.itemRly));
+        Intent profile = started();
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("Lena".equals(second) ? 1001 : 1002, profile.getIntExtra(DataConst.AccountId, -1));
+        assertEquals(DataConst.TypeAnchor, profile.getIntExtra(DataConst.usertype, -1));
         ranking.dismiss();
         ShadowSystemClock.advanceBy(Duration.ofDays(1));
         AppDriver.pass(1);
@@ -214,7 +237,7 @@ public class CallsHuntingTest {
         AppDriver.touch(nextDay.findViewById(R.id.dayTv));
         assertTrue(AppDriver.until(() -> once.equals(mine.getText().toString())));
         AppDriver.touch(nextDay.findViewById(R.id.avatar_top1_user));
-        Intent top = shadowOf(AppDriver.app()).getNextStartedActivity();
+        Intent top = started();
         assertEquals(UserInfoActivity.class.getName(), top.getComponent().getClassName());
         assertEquals(DataConst.TypeAnchor, top.getIntExtra(DataConst.usertype, -1));
         nextDay.dismiss();
@@ -233,6 +256,7 @@ public class CallsHuntingTest {
         while (shadowOf(AppDriver.app()).getNextStoppedService() != null) {
             // earlier stops (on answering a match) are not what is looked at here
         }
+        AppDriver.pass(1); // its window is laid out with the next frame
         AppDriver.touch(ReflectionHelpers.<View>getField(button, "mFloatView"));
         AppDriver.next(HuntingActivity.class);
         assertEquals(FxService.class.getName(), shadowOf(AppDriver.app()).getNextStoppedService().getComponent().getClassName());
