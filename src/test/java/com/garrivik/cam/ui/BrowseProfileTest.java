@@ -54,7 +54,7 @@ public class BrowseProfileTest {
 
     /** The view of the pager's page, once the app has made it. */
     private static View page(ViewPager pager, int index) {
-        pager.setCurrentItem(index);
+        pager.setCurrentItem(index, false); // at once: the smooth scroll only moves when the window draws
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         assertTrue(AppDriver.until(() -> page.getView() != null));
         return page.getView();
