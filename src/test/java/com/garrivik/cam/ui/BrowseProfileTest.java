@@ -108,6 +108,7 @@ public class BrowseProfileTest {
         assertTrue(AppDriver.until(() -> !refresh.isRefreshing()));
         assertEquals(8, fresh.getAdapter().getItemCount());
         page(home.findViewById(R.id.userFragmentVp), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tab's first-run guide holds touches for 500 ms
         AppDriver.touch(row(online, 1, R.id.avatar_iv));
         assertProfile(started(UserInfoActivity.class), 2004, DataConst.TypeUser);
     }
@@ -169,6 +170,7 @@ public class BrowseProfileTest {
         assertEquals(3, photos.getAdapter().getCount());
         AppDriver.touch(photos.getChildAt(0));
         assertEquals("1/3", ((TextView) lena.findViewById(R.id.user_details_photo_selected_number_tv)).getText().toString());
+        lena.onBackPressed(); // Back closes the full-screen photo over the profile
         AppDriver.touch(lena.findViewById(R.id.ShowMoreTag));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LableDialog);
         ShadowDialog.getLatestDialog().dismiss();
@@ -183,6 +185,7 @@ public class BrowseProfileTest {
         ViewPager pager = follows.findViewById(R.id.viewpager);
         RecyclerView followers = list(page(pager, 0), R.id.follower_recycle_view, 2);
         list(page(pager, 1), R.id.follower_recycle_view, 1);
+        page(pager, 0);
         AppDriver.touch(followers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout));
         assertProfile(started(UserInfoActivity.class), 2001, DataConst.TypeUser);
     }
