@@ -180,17 +180,22 @@ public class ServerState {
         return r;
     }
 
+    /** A new user account, registered now under the next id. */
+    Acc addUser(String email, String nickName) {
+        Acc a = new Acc();
+        a.role = 1;
+        a.registered = now();
+        int n = nextId++;
+        a.p = Account.Anchor.newBuilder().setAccountId(n).setDisplayAccountId(String.valueOf(80000000 + n))
+                .setEmail(email).setNickName(nickName);
+        accounts.put(n, a);
+        return a;
+    }
+
     /** New users ("Fan 1" ...) who follow this account, for a test that needs more than the seed has. */
     public void addFollowers(int id, int count) {
         for (int i = 1; i <= count; i++) {
-            Acc a = new Acc();
-            a.role = 1;
-            a.registered = now();
-            int n = nextId++;
-            a.p = Account.Anchor.newBuilder().setAccountId(n).setDisplayAccountId(String.valueOf(80000000 + n))
-                    .setEmail("fan" + n + "@example.com").setNickName("Fan " + i);
-            a.following.add(id);
-            accounts.put(n, a);
+            addUser("fan" + nextId + "@example.com", "Fan " + i).following.add(id);
         }
     }
 

@@ -158,15 +158,9 @@ public class ShadowNetManager {
                 : r.getNickName().trim().isEmpty() ? RetNicknameCantBeNull : !r.getGender().matches("male|female") ? RetGenderInvalid
                 : r.getAge() < 18 || r.getAge() > 99 ? RetAgeInvalid : 0;
         if (code == 0) {
-            Acc a = new Acc();
-            a.role = 1;
+            Acc a = state.addUser(r.getAccountName(), r.getNickName());
             a.password = r.getPassword();
-            a.registered = state.now();
-            int n = state.nextId++;
-            a.p = Account.Anchor.newBuilder().setAccountId(n).setDisplayAccountId(String.valueOf(80000000 + n))
-                    .setEmail(r.getAccountName()).setNickName(r.getNickName()).setGender(r.getGender()).setAge(r.getAge())
-                    .setAvatar(r.getAvatar()).setDistrict(r.getCountryCode()).setDistrictStatus(1);
-            state.accounts.put(n, a);
+            a.p.setGender(r.getGender()).setAge(r.getAge()).setAvatar(r.getAvatar()).setDistrict(r.getCountryCode()).setDistrictStatus(1);
         }
         account(30, code, null);
     }
