@@ -137,7 +137,6 @@ public class OtherScreensTest {
     /** Taps a pay type of the recharge screen: the product list of the fragment it shows. */
     private static RecyclerView payTab(RechargeActivity recharge, View button, Class<? extends Fragment> type, int products) {
         AppDriver.touch(button);
-        shadowOf(Looper.getMainLooper()).idle();
         return rows(recharge.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView(),
                 R.id.recharge_recyclerview, products);
     }

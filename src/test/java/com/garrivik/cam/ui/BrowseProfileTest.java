@@ -133,7 +133,6 @@ public class BrowseProfileTest {
     /** Taps a button of the bottom bar: the view of the tab it shows. */
     private View tab(int button) {
         AppDriver.touch(home.findViewById(button));
-        shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get().getView();
     }
 

@@ -67,8 +67,7 @@ public class CallsHuntingTest {
 
     /** The next activity the app starts, which must be of this type, started; its controller. */
     private static ActivityController<? extends Activity> startNext(Class<?> type) {
-        assertTrue(AppDriver.until(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
+        Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return AppDriver.start(intent);
     }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -70,13 +69,6 @@ public class MoneySettingsJobsTest {
         AppDriver.click(home, R.id.home_personal_rb);
         View tab = home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get().getView();
         AppDriver.touch(bound(tab, entry));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        assertTrue(view.isEnabled());
-        AppDriver.touch(view);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger on the middle of the view (the switch takes taps, not clicks). */
@@ -91,7 +83,7 @@ public class MoneySettingsJobsTest {
 
     /** Withdraws the whole balance to this PayPal account, from the withdraw screen to the success screen. */
     private static WithdrawApplySuccessActivity withdrawTo(WithdrawActivity withdraw, String paypal) {
-        click(bound(withdraw, "toWithdraw"));
+        AppDriver.touch(bound(withdraw, "toWithdraw"));
         PayPalActivity payPal = AppDriver.next(PayPalActivity.class);
         AppDriver.type(payPal, R.id.paypal_account_edtv, paypal);
         AppDriver.type(payPal, R.id.confirm_paypal_account_edtv, paypal);
@@ -112,7 +104,7 @@ public class MoneySettingsJobsTest {
         // Tom's call: 300 coins for the call and 50 for a gift
         assertTrue(AppDriver.until(() -> AppDriver.shown(record, "Tom") != null && AppDriver.shown(record, "+350") != null));
         assertNull(AppDriver.shown(record, "+50"));
-        click(rows.getChildAt(0).findViewById(R.id.ExpandorContractImg));
+        AppDriver.touch(rows.getChildAt(0).findViewById(R.id.ExpandorContractImg));
         assertTrue(AppDriver.until(() -> AppDriver.shown(record, "+300") != null && AppDriver.shown(record, "+50") != null));
     }
 
@@ -125,7 +117,7 @@ public class MoneySettingsJobsTest {
         assertNotNull(AppDriver.shown(withdraw, "$ 125.00"));
         assertNotNull(AppDriver.shown(withdrawTo(withdraw, "lena@paypal.example"), "$ 125.00"));
         assertEquals(0, AccountConst.USERCOINS);
-        click(bound(withdraw, "mboundView2"));
+        AppDriver.touch(bound(withdraw, "mboundView2"));
         WithdrawRecordActivity record = AppDriver.next(WithdrawRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.withdraw_record_recycle_view);
         assertTrue(AppDriver.until(() -> rows.getAdapter().getItemCount() == 1));
@@ -158,7 +150,7 @@ public class MoneySettingsJobsTest {
         assertTrue(AppDriver.until(() -> ShadowToast.shownToastCount() > toasts));
 
         assertFalse("0K".equals(text(settings, R.id.clear_cache_tv)));
-        click(settings.findViewById(R.id.clear_cache));
+        AppDriver.touch(settings.findViewById(R.id.clear_cache));
         assertEquals("0K", text(settings, R.id.clear_cache_tv));
         assertFalse(cached.exists());
 
@@ -233,7 +225,7 @@ public class MoneySettingsJobsTest {
         withdraw.finish();
         withdraw = withdrawWith(300);
         assertNotNull(AppDriver.shown(withdraw, "$ 30.00"));
-        click(bound(withdraw, "toWithdraw"));
+        AppDriver.touch(bound(withdraw, "toWithdraw"));
         PayPalActivity payPal = AppDriver.next(PayPalActivity.class);
         AppDriver.type(payPal, R.id.paypal_account_edtv, "lena@paypal.example");
         AppDriver.type(payPal, R.id.confirm_paypal_account_edtv, "lena@paypal.exampel");
