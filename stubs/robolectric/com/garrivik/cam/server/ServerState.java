@@ -83,6 +83,21 @@ public class ServerState {
         long time;
     }
 
+    /** An order taken by the pay-site stand-in: site "p/sp" credit card, "p/c" PayPal. None is ever paid. */
+    public static class PayOrder {
+        public final String site, productId;
+        public final int accountId, channelId;
+        public final float amount;
+
+        PayOrder(String site, float amount, int accountId, String productId, int channelId) {
+            this.site = site;
+            this.amount = amount;
+            this.accountId = accountId;
+            this.productId = productId;
+            this.channelId = channelId;
+        }
+    }
+
     private static class Seed {
         JsonObject globalParam;
         List<Acc> accounts;
@@ -100,6 +115,8 @@ public class ServerState {
     final List<Integer> withdrawTypes;
     /** The users charged for a chat message (NetManager.addChatConsume), in order. */
     public final List<Integer> chatConsumes = new ArrayList<>();
+    /** The pay site's orders; order n (from 1) is payOrders.get(n - 1). Taken on the endpoint's thread. */
+    public final List<PayOrder> payOrders = Collections.synchronizedList(new ArrayList<>());
     final Account.GlobalParam globalParam;
     int nextId = 3001, nextShow = 501, nextMsg = 1, nextRoom = 70001;
 
@@ -172,6 +189,26 @@ public class ServerState {
     Acc byEmail(String email) {
         for (Acc a : accounts.values()) if (a.p.getEmail().equalsIgnoreCase(email)) return a;
         return null;
+    }
+
+    public int coins(int id) {
+        return acc(id).p.getDiamond();
+    }
+
+    /** Takes an order for an account that exists; its number, or 0 if the request is not one. */
+    int payOrder(String site, String amount, String bizContent) {
+        try {
+            JsonObject o = new Gson().fromJson(bizContent, JsonObject.class);
+            PayOrder order = new PayOrder(site, Float.parseFloat(amount), o.get("AccountId").getAsInt(),
+                    o.get("ProductId").getAsString(), o.get("ChannelId").getAsInt());
+            if (acc(order.accountId) == null) return 0;
+            synchronized (payOrders) {
+                payOrders.add(order);
+                return payOrders.size();
+            }
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     List<Acc> followers(int id) {

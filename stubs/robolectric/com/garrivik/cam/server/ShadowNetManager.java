@@ -68,6 +68,7 @@ public class ShadowNetManager {
     @Implementation
     protected static void __staticInitializer__() {
         NetManager.GETSERVERLISTS = ServerListEndpoint.url();
+        NetManager.CREDITCARDPAY = NetManager.PAYPALPAY = ServerListEndpoint.payUrl();
     }
 
     /** Each test has its own Application: it meets a fresh server and a fresh NetManager. */
@@ -94,6 +95,11 @@ public class ShadowNetManager {
     static int serverStatus() {
         ServerState s = state;
         return s == null ? 1 : s.serverStatus;
+    }
+
+    /** The running test's server, or null, for the endpoint's thread, which must not start one. */
+    static ServerState current() {
+        return state;
     }
 
     // ---- delivery ----

@@ -32,6 +32,9 @@ public class NetManager {
 	private Context context;
 	// 获取到的完整的参数基础链接
 	public static  String GETSERVERLISTS ="http://l.server.example/?channel=23&version=1.0.2";
+	// The pay sites that CreditCardFragment and PaypalFragment post to
+	public static String CREDITCARDPAY = "https://pay.example/";
+	public static String PAYPALPAY = "https://payment.example/";
 	private static NetManager inst;
 	/**
 	 * Caches InitialApplication.context on first use when no context is held.

@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.garrivik.cam.AppDriver;
@@ -53,12 +54,17 @@ import com.garrivik.cam.corepart.videoshowdetail.view.VideoShowDetailActivity;
 import com.garrivik.cam.corepart.videotalk.view.VideoTalkActivity;
 import com.garrivik.cam.corepart.webview.CreditCardWebView;
 import com.garrivik.cam.corepart.webview.PaypalWebView;
+import com.garrivik.cam.databinding.BelivehostActivityLayoutBinding;
 import com.garrivik.cam.databinding.CreditCardPayRecyclerviewItemLayoutBinding;
 import com.garrivik.cam.databinding.GoogleInappPayRecyclerviewItemLayoutBinding;
+import com.garrivik.cam.databinding.PaypalRecyclerviewItemLayoutBinding;
 import com.garrivik.cam.databinding.RechargeactivityLayoutBinding;
 import com.garrivik.cam.databinding.VideotalkActivityLayoutBinding;
 import com.garrivik.cam.network.GlobalConfig;
 import com.garrivik.cam.network.NetManager;
+import com.garrivik.cam.server.ServerListEndpoint;
+import com.garrivik.cam.server.ServerState;
+import com.garrivik.cam.server.ShadowNetManager;
 
 import java.util.ArrayList;
 
@@ -141,6 +147,25 @@ public class OtherScreensTest {
                 R.id.recharge_recyclerview, products);
     }
 
+    /**
+     * The pay page that a tapped package opens shows the pay site's page for the order it took
+     * ("site product amount", for the logged-in account); back closes it, and no coins come.
+     */
+    private static void payPageCloses(RechargeActivity recharge, Class<? extends Activity> type, int webView, String order) {
+        Activity page = AppDriver.next(type);
+        int n = ShadowNetManager.state().payOrders.size();
+        ServerState.PayOrder taken = ShadowNetManager.state().payOrders.get(n - 1);
+        assertEquals(order, taken.site + " " + taken.productId + " " + taken.amount);
+        assertEquals(AccountConst.USERACCOUTID, taken.accountId);
+        assertEquals(ServerListEndpoint.payUrl() + "checkout?order=" + n,
+                shadowOf((WebView) page.findViewById(webView)).getLastLoadedUrl());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        shadowOf(recharge).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertEquals("1250", ((TextView) recharge.findViewById(R.id.coins_tv)).getText().toString());
+        assertEquals(1250, ShadowNetManager.state().coins(AccountConst.USERACCOUTID));
+    }
+
     private static <T extends ViewDataBinding> T binding(Activity screen) {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -218,7 +243,10 @@ public class OtherScreensTest {
         assertViews(open(EditCoverActivity.class, new Intent().putStringArrayListExtra("coverPicPath", covers)),
                 R.id.add_photo_iv, R.id.big_cover_border_iv, R.id.add_small_cover_framelayout);
         rows(open(FollowActivity.class, new Intent().putExtra("isFollower", true)).getWindow().getDecorView(), R.id.follower_recycle_view, 2);
-        assertViews(open(BeLiveHostUploadCoverActivity.class), R.id.prompt_tv);
+        BeLiveHostUploadCoverActivity cover = open(BeLiveHostUploadCoverActivity.class);
+        assertViews(cover, R.id.prompt_tv);
+        BelivehostActivityLayoutBinding coverLayout = binding(cover);
+        assertFalse(coverLayout.continueTv.isEnabled()); // until an upload reports success
         assertViews(open(BeLiveHostUpEmailActivity.class), R.id.email_edtv, R.id.error_tv);
         assertViews(open(BeLiveHostUploadCompleteActivity.class), R.id.autoRelativeLayout);
 
@@ -242,13 +270,15 @@ public class OtherScreensTest {
         assertFalse(AppDriver.showing(recharge, R.id.loading_bg)); // no purchase to verify with the server
         assertEquals(1250, AccountConst.USERCOINS);
         assertEquals("1250", layout.coinsTv.getText().toString());
-        // a credit card package: the payment site can't be reached here, so no page opens and no coins come
+        // a credit card and a PayPal package: each opens the pay site's page for its order, which takes no payment
         RecyclerView cards = payTab(recharge, layout.creditCardPayBt, CreditCardFragment.class, 1);
         CreditCardPayRecyclerviewItemLayoutBinding card = binding(cards, 0);
         AppDriver.touch(card.itemLayout);
-        assertTrue(AppDriver.until(() -> "Server Error".equals(AppDriver.lastToast())));
-        assertEquals(1250, AccountConst.USERCOINS);
-        assertEquals("1250", layout.coinsTv.getText().toString());
+        payPageCloses(recharge, CreditCardWebView.class, R.id.credit_card_webview, "p/sp cc_coins_100 9.99");
+        RecyclerView paypal = payTab(recharge, layout.paypalBt, PaypalFragment.class, 2);
+        PaypalRecyclerviewItemLayoutBinding pack = binding(paypal, 1);
+        AppDriver.touch(pack.itemLayout);
+        payPageCloses(recharge, PaypalWebView.class, R.id.paypal_webview, "p/c pp_coins_600 49.99");
 
         SVIPUpgradeActivity svip = open(SVIPUpgradeActivity.class);
         AppDriver.click(svip, R.id.upgrade_btn);

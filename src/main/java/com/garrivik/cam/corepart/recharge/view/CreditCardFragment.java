@@ -18,6 +18,7 @@ import com.garrivik.cam.corepart.recharge.pojo.PaypalRequestParamPojo;
 import com.garrivik.cam.corepart.webview.CreditCardWebView;
 import com.garrivik.cam.databinding.RechargeFragmentLayoutBinding;
 import com.garrivik.cam.network.GlobalConfig;
+import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.selfdefine.other.RetrofitRequest;
 import com.garrivik.cam.utils.LogUtil;
 import com.garrivik.cam.utils.ToastUtil;
@@ -91,7 +92,7 @@ public class CreditCardFragment extends BaseFragment implements CreditCardV{
         showLoadingDialog();
         final Gson gson = new Gson();
         final float price = creditCardConfig.getPriceUSD();
-        String url = "https://pay.example/";
+        String url = NetManager.CREDITCARDPAY;
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(url).build();
         RetrofitRequest paypalRequest = retrofit.create(RetrofitRequest.class);

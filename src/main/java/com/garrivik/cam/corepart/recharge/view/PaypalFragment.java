@@ -19,6 +19,7 @@ import com.garrivik.cam.corepart.recharge.pojo.PaypalRequestParamPojo;
 import com.garrivik.cam.corepart.webview.PaypalWebView;
 import com.garrivik.cam.databinding.RechargeFragmentLayoutBinding;
 import com.garrivik.cam.network.GlobalConfig;
+import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.selfdefine.other.RetrofitRequest;
 import com.garrivik.cam.utils.LogUtil;
 import com.garrivik.cam.utils.ToastUtil;
@@ -106,7 +107,7 @@ public class PaypalFragment extends BaseFragment implements PaypalV{
         // A new client is built per tap. No converter is added, so the call yields a raw
         // ResponseBody that is parsed by hand below.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://payment.example/")
+                .baseUrl(NetManager.PAYPALPAY)
                 .build();
         RetrofitRequest request = retrofit.create(RetrofitRequest.class);
 
