@@ -58,8 +58,11 @@ public class ServerListEndpoint {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        http.createContext(PATH, x -> reply(x, 200, "application/json", "{\"server_status\": \""
-                + ShadowNetManager.serverStatus() + "\", \"server_list\": [\"" + address() + "\"]}"));
+        http.createContext(PATH, x -> {
+            ServerState s = ShadowNetManager.current();
+            reply(x, 200, "application/json", "{\"server_status\": \"" + (s == null ? 1 : s.serverStatus)
+                    + "\", \"server_list\": [\"" + address() + "\"]}");
+        });
         for (String site : new String[] {"p/sp", "p/c"}) {
             http.createContext("/" + site, x -> {
                 ServerState s = ShadowNetManager.current();

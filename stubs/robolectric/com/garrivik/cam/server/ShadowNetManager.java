@@ -91,12 +91,6 @@ public class ShadowNetManager {
         return state;
     }
 
-    /** Read by the server-list endpoint's thread, which must not start a test's server. */
-    static int serverStatus() {
-        ServerState s = state;
-        return s == null ? 1 : s.serverStatus;
-    }
-
     /** The running test's server, or null, for the endpoint's thread, which must not start one. */
     static ServerState current() {
         return state;
