@@ -114,17 +114,21 @@ public class BrowseProfileTest {
         assertProfile(started(UserInfoActivity.class), 2004, DataConst.TypeUser);
     }
 
+    /** Types the key into the search field and submits it from the keyboard. */
+    private static void searchFor(EditText key, String text) {
+        key.setText(text);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
     public void searchUsers() {
         AppDriver.touch(home.findViewById(R.id.searchImg));
         SearchActivity search = AppDriver.next(SearchActivity.class);
         EditText key = search.findViewById(R.id.search_edtv);
-        key.setText("  ");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(key, "  ");
         assertEquals(search.getString(R.string.emptyString), toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        key.setText("TO");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(key, "TO");
         RecyclerView results = list(search.getWindow().getDecorView(), R.id.search_recycle_view, 1);
         AppDriver.touch(row(results, 0, R.id.search_relativeLayout));
         assertProfile(started(UserInfoActivity.class), 2001, DataConst.TypeUser);
@@ -278,12 +282,10 @@ public class BrowseProfileTest {
         AppDriver.touch(home.findViewById(R.id.searchImg));
         SearchActivity search = AppDriver.next(SearchActivity.class);
         EditText key = search.findViewById(R.id.search_edtv);
-        key.setText("A");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(key, "A");
         RecyclerView results = list(search.getWindow().getDecorView(), R.id.search_recycle_view, 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        key.setText("nobody");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(key, "nobody");
         assertTrue(AppDriver.until(() -> results.getAdapter().getItemCount() == 0));
         assertEquals(View.VISIBLE, search.findViewById(R.id.empty).getVisibility());
     }
