@@ -180,7 +180,7 @@ public class MyRankInitRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
         if (list.size() <= 3 && list.size() > 0) {
             return 1;
         } else {
-            return list.size() - 2;
+            return Math.max(list.size() - 2, 0);
         }
 
     }
