@@ -293,7 +293,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
      */
     @Override
     public int getItemCount() {
-        return list.size()<=3&&list.size()>0?1:list.size()-2;
+        return list.isEmpty()?0:list.size()<=3?1:list.size()-2;
     }
 
     /**
