@@ -82,6 +82,9 @@ public class SayHelloAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
           }else {
               final ViewHolder viewHolder = (ViewHolder)holder;
               final SayHelloBean sayHelloBean = list.get(position);
+              if(viewHolder.watcher!=null){
+                  viewHolder.textMessage.removeTextChangedListener(viewHolder.watcher);
+              }
               viewHolder.textMessage.setText(sayHelloBean.getTextMesssage());
              // Only AuditSubmit messages are editable straight away. Any other status locks the
              // text and shows the edit icon instead.
@@ -188,7 +191,7 @@ public class SayHelloAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                       sayHelloBean.setCanSubmit(true);
                   }
               });
-              viewHolder.textMessage.addTextChangedListener(new TextWatcher() {
+              viewHolder.watcher = new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                   }
@@ -210,7 +213,8 @@ public class SayHelloAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                       }
                   }
 
-              });
+              };
+              viewHolder.textMessage.addTextChangedListener(viewHolder.watcher);
               viewHolder.submit.setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
@@ -242,6 +246,7 @@ public class SayHelloAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         EditText textMessage;
         ViewGroup statusLyt,addPic;
         RoundTextView submit;
+        TextWatcher watcher;
        ViewHolder(View view){
             super(view);
             status = (RoundTextView)view.findViewById(R.id.status);
