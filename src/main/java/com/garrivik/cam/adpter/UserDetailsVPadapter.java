@@ -53,6 +53,11 @@ public class UserDetailsVPadapter extends PagerAdapter {
         container.removeView((GlideImageView)object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * The held list is cleared before copying. Passing that same list object would therefore leave
      * it empty.
