@@ -53,6 +53,11 @@ public class UserVPadapter extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public int getDataSize() {
         return data.size();
     }
