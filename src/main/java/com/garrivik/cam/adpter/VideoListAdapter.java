@@ -85,13 +85,21 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         //MediaMetadataRetriever是android中定义好的一个类，提供了统一
         // 的接口，用于从输入的媒体文件中取得帧和元数据；
-        media.setDataSource(videoPath);//setDataSource(videoPath)根据文件路径获取视频
-        Bitmap bitmap = media.getFrameAtTime();//getFrameAtTime()获取视频第一帧；
-        if (bitmap != null) {
-            Log.i("qiuqiu", "获取视频缩略图成功");
-            image.setImageBitmap(bitmap);
-        } else {
-            Log.i("qiuqiu", "获取视频缩略图失败");
+        try {
+            media.setDataSource(videoPath);//setDataSource(videoPath)根据文件路径获取视频
+            Bitmap bitmap = media.getFrameAtTime();//getFrameAtTime()获取视频第一帧；
+            if (bitmap != null) {
+                Log.i("qiuqiu", "获取视频缩略图成功");
+                image.setImageBitmap(bitmap);
+            } else {
+                Log.i("qiuqiu", "获取视频缩略图失败");
+            }
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                Log.i("qiuqiu", "release failed", e);
+            }
         }
     }
 
