@@ -78,8 +78,8 @@ public class VideochoseAdapter extends RecyclerView.Adapter<VideochoseAdapter.Vi
     public void getVideoThumbnail(String videoPath, ImageView image) {
         // Any failure, including a file the retriever cannot open, is swallowed; a null path is
         // skipped entirely.
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             //MediaMetadataRetriever是android中定义好的一个类，提供了统一
             // 的接口，用于从输入的媒体文件中取得帧和元数据；
             if (videoPath != null) {
@@ -95,6 +95,11 @@ public class VideochoseAdapter extends RecyclerView.Adapter<VideochoseAdapter.Vi
 
         } catch (Exception e) {
 
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
         }
     }
 
