@@ -142,7 +142,6 @@ public abstract class BaseActivity extends AutoLayoutActivity
     {
         super.onResume();
         NetManager.getInstance().setA(this);
-        MobclickAgent.onResume(this);
         MyUtils.clearDiskCache(activity);
         MyUtils.clearMemoryCache(activity);
         EventStatistics.onPageStart(className);
@@ -214,7 +213,6 @@ public abstract class BaseActivity extends AutoLayoutActivity
         super.onPause();
         MyUtils.clearDiskCache(activity);
         MyUtils.clearMemoryCache(activity);
-        MobclickAgent.onPause(this);
     	EventStatistics.onPageEnd(className);
     	MobclickAgent.onPause(this);
 
