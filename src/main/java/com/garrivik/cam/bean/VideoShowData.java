@@ -168,7 +168,7 @@ public class VideoShowData implements Parcelable {
 
     /**
      * Reads must mirror writeToParcel exactly in type and order: one int, two bytes, four strings,
-     * six ints. A field added, removed or reordered on one side only shifts every later value.
+     * six ints, one string. A field added, removed or reordered on one side only shifts every later value.
      */
     protected VideoShowData(Parcel in) {
         followers = in.readInt();
@@ -185,6 +185,7 @@ public class VideoShowData implements Parcelable {
         videoWidth=in.readInt();
         videoHeight=in.readInt();
         position=in.readInt();
+        mood = in.readString();
     }
 
     /**
@@ -240,6 +241,11 @@ public class VideoShowData implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return position;
+    }
+
+    @Override
     public int describeContents() {
         // The parcel holds no file descriptors, so no content flags are reported.
         return 0;
@@ -260,5 +266,6 @@ public class VideoShowData implements Parcelable {
         dest.writeInt(videoWidth);
         dest.writeInt(videoHeight);
         dest.writeInt(position);
+        dest.writeString(mood);
     }
 }
