@@ -222,8 +222,8 @@ public class EditCoverActivity extends BaseActivity implements EditCoverV {
         showLoadingDialog();
         // The URL is read while data still holds it, and deletePosition is stored for the
         // confirmation event.
-        NetManager.getInstance().deletePhoto(data.get(deletePosition));
-        this.deletePosition = deletePosition;
+        NetManager.getInstance().deletePhoto(data.get(deletePosition + 1));
+        this.deletePosition = deletePosition + 1;
     }
 
     @Override
@@ -261,7 +261,8 @@ public class EditCoverActivity extends BaseActivity implements EditCoverV {
                     editCoverVM.upLoadCoverSuccess(avatarPath);
                 }
             } else {
-                // On failure the flag is left as it is, and avatarPath is not used.
+                // On failure the flag is cleared, and avatarPath is not used.
+                isSetBigCover = false;
                 editCoverVM.upLoadCoverFailed();
                 return;
             }
@@ -295,6 +296,10 @@ public class EditCoverActivity extends BaseActivity implements EditCoverV {
                 data.remove(deletePosition);
 
             } else {
+                // The server kept the photo, so its entry moves to the end and its view comes back there.
+                String keptUrl = data.remove(deletePosition);
+                data.add(keptUrl);
+                afterSmallCoverChoose(keptUrl);
                 ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));
             }
         }
@@ -374,7 +379,7 @@ public class EditCoverActivity extends BaseActivity implements EditCoverV {
                     deleteSmallCover(position);
                     break;
                 case R.id.set_big_cover_bt:
-                    setBigCover(data.get(position));
+                    setBigCover(data.get(position + 1));
                     break;
             }
             smallCoverOperatePopupWindow.dismiss();
