@@ -206,6 +206,8 @@ public class Ranking2Fragment extends BaseFragment
         super.onPause();
         viewModel.pause();
         EventBus.getDefault().unregister(this);
+        // A result that arrives while unregistered is never delivered, so free the next tap.
+        Operation = -1;
     }
 
     @Override
@@ -311,7 +313,7 @@ public class Ranking2Fragment extends BaseFragment
     @Override
     public void Dofollow(int position) {
         // Only one follow request is allowed at a time. Further taps show the wait message until
-        // the result event resets Operation.
+        // the result event or a pause resets Operation.
         if (Operation==-1){
             Operation = position;
             RankBean rankBean = list.get(position);
@@ -339,7 +341,7 @@ public class Ranking2Fragment extends BaseFragment
         // tap.
         if (messageEvent.what == 127) {
             NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
-            if (netBaseBean.getCode()==0){
+            if (netBaseBean.getCode()==0 && Operation != -1){
                 list.get(Operation).isFollow = true;
                 // List index to adapter row: indices 0 to 2 all refresh row 0, and later indices
                 // refresh index minus 2. For example, index 5 refreshes row 3.
@@ -352,7 +354,7 @@ public class Ranking2Fragment extends BaseFragment
             Operation = -1;
         }else if (messageEvent.what == 128) {
             NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
-            if (netBaseBean.getCode()==0){
+            if (netBaseBean.getCode()==0 && Operation != -1){
                 list.get(Operation).isFollow = false;
                 if (Operation < 3){
                     adapter.notifyItemChanged(0);
