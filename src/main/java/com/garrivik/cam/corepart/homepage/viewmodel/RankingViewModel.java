@@ -89,6 +89,10 @@ public class RankingViewModel implements RankingItemViewModel.OnItemClickListene
 
                     }
 
+                    if (infoBeanList.size() > 0) {
+                        setRankFirst(infoBeanList.get(0));
+                    }
+
                     // An empty list leaves the adapter's current rows unchanged instead of
                     // clearing them.
                     if (adapter != null && infoBeanList.size() > 0) {
