@@ -110,6 +110,7 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
     private List<EmojiconGroupEntity> emojiconGroupList;
     private EmojiconMenuBase emojiconMenu;
     private ViewPager userPicturesVp;
+    private ViewPager.OnPageChangeListener picturesPageListener;
     private TextView selectWhichTv;
     private boolean isHoldVoiceBtn;
     private VoiceSendingView voiceSendingView;
@@ -162,8 +163,11 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
                         public void run() {
                             // The layout manager may be gone by the time the delayed task runs.
                             if (layoutBinding.talkUiRecycleview != null && layoutBinding.talkUiRecycleview.getLayoutManager() != null) {
-                                RelativeLayout view = (RelativeLayout) layoutBinding.talkUiRecycleview.getLayoutManager().findViewByPosition(position).findViewById(R.id.talk_voide_relativelayout);
-                                view.performClick();
+                                View row = layoutBinding.talkUiRecycleview.getLayoutManager().findViewByPosition(position);
+                                if (row != null) {
+                                    RelativeLayout view = (RelativeLayout) row.findViewById(R.id.talk_voide_relativelayout);
+                                    view.performClick();
+                                }
                             }
                         }
                     }, 500);
@@ -267,6 +271,15 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
                             updateVoiceView();
                         }
 
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        if (isOverTime) {
+                            break;
+                        }
+                        isHoldVoiceBtn = false;
+                        cancelSendVoice();
+                        voicePanel.setText(getResources().getString(R.string.chat_press_talk));
+                        voicePanel.setBackgroundResource(R.drawable.btn_voice_normal);
                         break;
                 }
                 // Every event is consumed. If DOWN were not consumed, this view would not receive
@@ -589,7 +602,10 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
         // Integer addition happens before string concatenation, so index 2 of 5 pictures shows
         // "3/5" rather than "21/5".
         selectWhichTv.setText(bigPicPostion + 1 + "" + "/" + piclist.size());
-        userPicturesVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (picturesPageListener != null) {
+            userPicturesVp.removeOnPageChangeListener(picturesPageListener);
+        }
+        picturesPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -605,7 +621,8 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        userPicturesVp.addOnPageChangeListener(picturesPageListener);
         SoftInputUtil.hideSoftInput(InstantMsgActivity.this, sendTextEdit);
     }
 
