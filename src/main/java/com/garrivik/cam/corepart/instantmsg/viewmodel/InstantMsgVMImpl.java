@@ -46,6 +46,7 @@ import com.garrivik.cam.utils.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -306,7 +307,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
 
             }
 
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             instantMsgV.talkLayoutScollToEndAnimtin();
         } catch (Exception e) {
             LogUtil.log(true, "refreshSelfData IOException: " + e.toString());
@@ -469,6 +470,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                     }
                     List<TolkMessageBean> messageBeansTemp = conversationBean.getTalkMessageList();
                     LogUtil.log("wcaonm", conversationBean.getNickName()+":;"+messageBeansTemp.size());
+                    final List<AVIMMessage> rows = new ArrayList<>();
                     for(int i =0;i<messageBeansTemp.size();i++){
                         TolkMessageBean message = messageBeansTemp.get(i);
 
@@ -495,7 +497,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                             msg.setMessageStatus(message.getSendStaus());
                             msg.setAttrs(attr);
                             if(adapter!=null) {
-                                adapter.getData().add(msg);
+                                rows.add(msg);
                             }
 
                         }else if(message.getMsgType() == -2){//图片消息
@@ -507,7 +509,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                             msg.setMessageStatus(message.getSendStaus());
                             msg.setAttrs(attr);
                             if(adapter!=null){
-                                adapter.getData().add(msg);
+                                rows.add(msg);
                             }
                         }else if(message.getMsgType() == -3){
                             AVIMAudioMessage msg = new AVIMAudioMessage();
@@ -523,15 +525,16 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                             attr.put("duration",message.getDuration());
                             msg.setAttrs(attr);
                             if(adapter!=null){
-                                adapter.getData().add(msg);
+                                rows.add(msg);
                             }
                         }
 
                     }
-                    // Rows were added on this worker thread, so only the notify and scroll are
-                    // posted to the UI thread.
+                    // Rows were built on this worker thread; adding them, the notify and scroll
+                    // are posted to the UI thread.
                     if(adapter!=null&&instantMsgV!=null){
                         instantMsgV.getA().runOnUiThread(()-> {
+                            adapter.getData().addAll(rows);
                             adapter.notifyDataSetChanged();
                             instantMsgV.talkLayoutScollToEnd();
                             instantMsgV.getFocus();
