@@ -28,7 +28,7 @@ public class WithdrawRecordRecyclerviewAdapter extends BaseRecyclerViewAdapter<W
 
         if (1 == viewType){
             layout = DataBindingUtil.inflate(inflater,R.layout.withdraw_record_recylcerview_item1_layout,parent,false);
-        }else if(2 == viewType){
+        }else{
             layout = DataBindingUtil.inflate(inflater,R.layout.withdraw_record_recylcerview_item2_layout,parent,false);
         }
         setWH(layout.getRoot());
