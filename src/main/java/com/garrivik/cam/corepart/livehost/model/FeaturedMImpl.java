@@ -91,6 +91,7 @@ public class FeaturedMImpl implements FeaturedM
                     LogUtil.log(true,"devTestG"+featuredGirlPojoList.size());
                 } catch (InvalidProtocolBufferException e)
                 {
+                    featuredVM.getDataFailed();
                 }
             }
             else
