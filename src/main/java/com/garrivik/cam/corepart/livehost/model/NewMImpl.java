@@ -59,8 +59,8 @@ public class NewMImpl implements NewM
                 Account.UserList userList;
                 try
                 {
-                    // On a parse failure the trace is printed, and the view model gets neither a
-                    // success nor a failure call.
+                    // On a parse failure the trace is printed, and the view model gets a failure
+                    // call.
                     userList = Account.UserList.parseFrom(bean.getData());
                     for(int i=0;i<userList.getUserCount();i++)
                     {
@@ -90,6 +90,7 @@ public class NewMImpl implements NewM
                 } catch (InvalidProtocolBufferException e)
                 {
                     e.printStackTrace();
+                    newVM.getDataFailed();
                 }
             }
             else
