@@ -58,8 +58,8 @@ public class OnlineMImpl implements OnlineM
                 Account.UserList userList;
                 try
                 {
-                    // On a parse failure the trace is printed, and the view model gets neither a
-                    // success nor a failure call.
+                    // On a parse failure the trace is printed, and the view model gets a failure
+                    // call.
                     userList = Account.UserList.parseFrom(bean.getData());
                     for(int i=0;i<userList.getUserCount();i++)
                     {
@@ -89,6 +89,7 @@ public class OnlineMImpl implements OnlineM
                 } catch (InvalidProtocolBufferException e)
                 {
                     e.printStackTrace();
+                    onlineVM.getDataFailed();
                 }
             }
             else
