@@ -226,8 +226,7 @@ public class FeaturedGirlDetailsActivity extends BaseActivity implements Feature
             case 107:
                 LogUtil.log("onresume", "获取到个人信息FFFF");
                 NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
-                // Code 0 means success; any other code re-sends the same request, with no retry
-                // limit.
+                // Code 0 means success; any other code shows an error and closes the screen.
                 if (netBaseBean.getCode() == 0) {
                     try {
                         anchor = Account.Anchor.parseFrom(netBaseBean.getData());
@@ -235,7 +234,7 @@ public class FeaturedGirlDetailsActivity extends BaseActivity implements Feature
                             dissmisLoadingDialog();
                             ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));  //服务器忙 请稍后再试
                             finish();
-                        } else if (!TextUtils.isEmpty(anchor.getAccountId() + "")) {
+                        } else if (anchor.getAccountId() != 0) {
                             dissmisLoadingDialog();
                             initMessage();
                         } else {
@@ -248,7 +247,9 @@ public class FeaturedGirlDetailsActivity extends BaseActivity implements Feature
                     } catch (InvalidProtocolBufferException e) {
                     }
                 }else {
-                    NetManager.getInstance().getAnchorInfo(AccoutId);
+                    dissmisLoadingDialog();
+                    ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));  //服务器忙 请稍后再试
+                    finish();
                 }
                 break;
 
