@@ -407,22 +407,26 @@ public class NormalUserPersonalDetailsActivity extends BaseActivity implements N
             LogUtil.log("onresume","获取到用户信息++N");
             NetBaseBean netBaseBean= (NetBaseBean) event.object;
             try {
-                // user is replaced before the checks below, so a reply that is dropped still
-                // overwrites it.
-                user= Account.User.parseFrom(netBaseBean.getData());
-                if(user ==null){
+                // user is replaced only after the checks below, so a dropped reply leaves it as is.
+                Account.User parsed= Account.User.parseFrom(netBaseBean.getData());
+                if(parsed ==null){
                     return;
                 }
                 // Replies carrying the signed-in account's own id are ignored.
-                if(user.getAccountId() == AccountConst.USERACCOUTID){
+                if(parsed.getAccountId() == AccountConst.USERACCOUTID){
                     return;
                 }
-                // A non-zero code asks for the same account again, once for each failed reply,
-                // with the loading dialog still shown.
+                // A non-zero code closes the loading dialog and shows a failure message.
                 if(netBaseBean.getCode()!=0){
-                    NetManager.getInstance().getUserInfo(accoutId);
+                    dissmisLoadingDialog();
+                    ToastUtil.showMessage(NormalUserPersonalDetailsActivity.this.getString(R.string.failed));
                     return;
                 }
+                // Replies for an account other than the shown one are ignored.
+                if(parsed.getAccountId() != accoutId){
+                    return;
+                }
+                user= parsed;
                 dissmisLoadingDialog();
                 initMessage();
             } catch (InvalidProtocolBufferException e) {
