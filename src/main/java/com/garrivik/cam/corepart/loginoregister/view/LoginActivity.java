@@ -235,6 +235,7 @@ public class LoginActivity extends BaseActivity implements LoginV {
                 AccountConst.USERDISPLAYID = user.getDisplayAccountId();
                 LogUtil.log(true, "本地登录成功" + user.getAccountId());
                 saveAccountData();
+                done_bt.setEnabled(true);
                 if (user.getIsApplyAnchor()) {
                     startActivity(new Intent(this, ApprovalStatus.class));
                 } else {
