@@ -111,7 +111,7 @@ public class RegisterFirstStepFragment extends BaseFragment implements RegisterF
             // For language "ar" the password field keeps its layout-defined input type and is not
             // masked here.
             if (!InitialApplication.getWhichLanguage().equals("ar")) {
-                layoutBinding.passwordEdtv.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                layoutBinding.passwordEdtv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 layoutBinding.passwordEdtv.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
