@@ -285,7 +285,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
                 if (code == 0) {
                     loginSuccess(intent.getByteArrayExtra("Login"));
                 } else {
-                    loginFailed((short) 100);
+                    loginFailed(code);
                 }
             }
         }
@@ -357,6 +357,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
             LogUtil.log(true, "登录成功");
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
+            loginFailed((short) 100);
         }
 
     }
