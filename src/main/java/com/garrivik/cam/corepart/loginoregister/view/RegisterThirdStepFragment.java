@@ -115,6 +115,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
     @Override
     public void upLoadAvatarFailed() {
         dissmisLoadingDialog();
+        layoutBinding.doneBt.setEnabled(true);//注册按钮生效
         if (!getA().isDestroyed()) {
             MobclickAgent.onEvent(context, "_upload_avatar_failed");
             registerV.runOnUiThread(() -> ToastUtil.makeText(getString(R.string.uploadFailed)).show());
@@ -394,6 +395,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
                     LogUtil.log(true, "CompressionCallBack: compression  success  path: " + outfile);
                 } else {
                     dissmisLoadingDialog();
+                    layoutBinding.doneBt.setEnabled(true);//注册按钮生效
                     ToastUtil.makeText(getString(R.string.Errorpleasetryagin)).show();
                     LogUtil.log(true, "CompressionCallBack: compression not  success ");
                 }
@@ -408,9 +410,9 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
 
     // 拍照或相册返回并裁剪后的回调
     private void afterCrop(int requestCode, int resultCode, Intent data) {
-        layoutBinding.doneBt.setEnabled(false);//注册按钮失效
         CropImage.ActivityResult result = CropImage.getActivityResult(data);
         if (resultCode == Activity.RESULT_OK) {//裁剪成功 得到裁剪后的图片
+            layoutBinding.doneBt.setEnabled(false);//注册按钮失效
             Uri resultUri = result.getUri();
             layoutBinding.upAvatarIv.loadImage(resultUri.toString(), R.drawable.up_avatar);
             avatarPath = SystemPhotoPathUtil.getPath(context, resultUri);
@@ -487,7 +489,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
                 if (errorcode == (short) 0) {
                     loginSuccess(intent.getByteArrayExtra("Login"));
                 } else {
-                    loginFailed((short) 100);
+                    loginFailed(errorcode);
                 }
             }
         }
