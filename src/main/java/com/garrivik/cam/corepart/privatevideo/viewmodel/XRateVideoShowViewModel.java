@@ -70,9 +70,15 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
 
     @Subscribe(threadMode = ThreadMode.MAIN) // UI线程,ViewModel
     public void onGetXRateVideoShowEvent(GetXRateVideoShowEvent event) {
-        // A nonzero retCode drops the result, and no finished callback fires.
+        // A nonzero retCode drops the result, but the matching finished callback still fires.
         if (event.getRetCode() == 0) {
             this.setData(event.getVideoShowList().getVideoShowList());
+        } else if (listener != null) {
+            if (isRefreshing) {
+                listener.onRefreshFinished();
+            } else {
+                listener.onLoadMoreFinished();
+            }
         }
     }
 
