@@ -72,6 +72,7 @@ public class SearchMImpl implements SearchM {
                     }
                 }catch (InvalidProtocolBufferException e){
                     LogUtil.log("onresume", "获取到用户信息++Se");
+                    searchVM.searchFailed();
                 }
                 break;
             default:
