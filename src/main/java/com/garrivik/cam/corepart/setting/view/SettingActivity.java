@@ -61,6 +61,7 @@ public class SettingActivity extends BaseActivity implements SettingV {
     @Override
     protected void otherOperate() {
         layout.newMsgRemindSwitchBt.setOnCheckedChangeListener(this);
+        positionSwich.setChecked(AccountConst.DistrictStatus==1);
         positionSwich.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
