@@ -10,13 +10,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 public abstract class Request<T, R extends Request> {
     private static final OkHttpClient client = new OkHttpClient();
+    private static final Set<Request<?, ?>> running = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
     private final String url;
+    private Object tag;
+    private volatile boolean canceled;
 
     protected Request(String url) {
         this.url = url;
@@ -24,11 +30,13 @@ public abstract class Request<T, R extends Request> {
 
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
+        this.tag = tag;
         return (R) this;
     }
 
     public void execute(AbsCallback<T> callback) {
         callback.onStart(this);
+        running.add(this);
         new Thread(() -> {
             T body = null;
             Throwable error = null;
@@ -39,6 +47,10 @@ public abstract class Request<T, R extends Request> {
             }
             Response<T> response = new Response<>(body, error);
             HttpUtils.runOnUiThread(() -> {
+                running.remove(this);
+                if (canceled) {
+                    return;
+                }
                 if (response.getException() == null) {
                     callback.onSuccess(response);
                 } else {
@@ -46,6 +58,16 @@ public abstract class Request<T, R extends Request> {
                 }
             });
         }).start();
+    }
+
+    public static void cancel(Object tag) {
+        synchronized (running) {
+            for (Request<?, ?> request : running) {
+                if (request.tag == tag) {
+                    request.canceled = true;
+                }
+            }
+        }
     }
 
     private T fetch(AbsCallback<T> callback) throws IOException {

@@ -172,7 +172,7 @@ public class StartUpActivity extends WatcherActivity implements EasyPermissions.
                         String[] servers = new String[]{"fallback.host.example"};
                         netManager.startPingServerList(servers,false);
                     }
-                } catch (JSONPathException e) {
+                } catch (RuntimeException e) {
                     ToastUtil.showMessage(getString(R.string.NeedMaintain));
                 }
             }
@@ -188,6 +188,7 @@ public class StartUpActivity extends WatcherActivity implements EasyPermissions.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         dissmisLoadingDialog();
         MyUtils.wakeAndUnlock(false);
         unRegisterBroadcastReceiver();
