@@ -35,8 +35,8 @@ import java.util.List;
 public class NewRecyclerViewAdpter extends BaseRecyclerViewAdapter<Account.Anchor,BaseRecyclerViewViewHolder<UserNewRecyclerviewItemLayoutBinding>> {
     private NewVM newVM;
     /**
-     * Static so the static binding adapter below can reach a Context for Glide. Each new adapter
-     * overwrites it, and every avatar load uses the latest one.
+     * Static so the static binding adapter below can reach a Context. Each new adapter
+     * overwrites it with its application context; avatar loads use the ImageView's own context.
      */
     private static Context c;
 
@@ -46,7 +46,7 @@ public class NewRecyclerViewAdpter extends BaseRecyclerViewAdapter<Account.Ancho
 
     public NewRecyclerViewAdpter(Context c) {
         super(c);
-        this.c = c;
+        this.c = c.getApplicationContext();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NewRecyclerViewAdpter extends BaseRecyclerViewAdapter<Account.Ancho
 
     @BindingAdapter("newHostAvatarUrl")
     public static void setPopularHostAvatar(ImageView imageView, String imgUrl){
-        Glide.with(c)
+        Glide.with(imageView.getContext())
                 .load(imgUrl)
                 .listener(new RequestListener<Drawable>() {
                     @Override
