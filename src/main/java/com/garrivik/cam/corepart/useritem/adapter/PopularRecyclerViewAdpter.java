@@ -46,7 +46,7 @@ public class PopularRecyclerViewAdpter extends BaseRecyclerViewAdapter<Account.A
 
     public PopularRecyclerViewAdpter(Context c){
         super(c);
-        this.c = c;
+        this.c = c.getApplicationContext();
     }
 
     @Override
