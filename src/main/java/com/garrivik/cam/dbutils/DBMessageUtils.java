@@ -6,6 +6,8 @@ import com.avos.avoscloud.im.v2.messages.AVIMFileMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMImageMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 
+import java.util.Map;
+
 public class DBMessageUtils {
     private static DBMessageUtils instance;
 
@@ -18,19 +20,20 @@ public class DBMessageUtils {
 
     //msg转换为TolkMessageBean
     public void addDBbean(AVIMMessage message) {
-        // The attribute keys match those read by the TolkMessageBean constructor. The cast
-        // requires every message passed in to be an AVIMFileMessage, otherwise it throws
-        // ClassCastException.
+        // The attribute keys match those read by the TolkMessageBean constructor. The attributes
+        // are read from an AVIMTextMessage or from an AVIMFileMessage.
         TolkMessageBean bean = new TolkMessageBean();
-        AVIMFileMessage fileMessage = (AVIMFileMessage) message;
-        bean.setAccountID(fileMessage.getAttrs().get("accountId") + "");
-        bean.setDisPlayID((String) fileMessage.getAttrs().get("userId"));
-        bean.setName((String) fileMessage.getAttrs().get("nickName"));
-        bean.setAvatar((String) fileMessage.getAttrs().get("headUrl"));
+        Map<String, Object> attrs = message instanceof AVIMTextMessage
+                ? ((AVIMTextMessage) message).getAttrs()
+                : ((AVIMFileMessage) message).getAttrs();
+        bean.setAccountID(attrs.get("accountId") + "");
+        bean.setDisPlayID((String) attrs.get("userId"));
+        bean.setName((String) attrs.get("nickName"));
+        bean.setAvatar((String) attrs.get("headUrl"));
 
 
         if (message instanceof AVIMTextMessage) {
-            bean.setTalkTilte(fileMessage.getText());
+            bean.setTalkTilte(((AVIMTextMessage) message).getText());
             // The type codes -1 text and -2 image are the same as in TolkMessageBean.
             bean.setMsgType(-1);
         }
