@@ -38,8 +38,13 @@ public class EmojiconUtils {
         while (m.find()) {
             LogUtil.log("qiuqiuEmoji", m.end() + ";;" + m.start());
             // Skips the 5-character "[[EM]" prefix and the closing "]". A digit run too long for
-            // an int makes parseInt throw.
-            int a = Integer.parseInt(m.group().substring(5, m.group().length() - 1));
+            // an int is left as plain text.
+            int a;
+            try {
+                a = Integer.parseInt(m.group().substring(5, m.group().length() - 1));
+            } catch (NumberFormatException e) {
+                continue;
+            }
             // Tag numbers start at 0 and drawable names at 1, padded to three digits: 0 -> "f001",
             // 41 -> "f042", 120 -> "f120".
             a += 1;
@@ -53,7 +58,11 @@ public class EmojiconUtils {
             }
             LogUtil.log("qiuqiuEmoji", a + ";;");
             // getResourceId returns 0 when R.drawable has no field with this name.
-            CenterImageSpan imagespan = new CenterImageSpan(context, drawableToBitmap(getResourceId(aa), context));
+            int resId = getResourceId(aa);
+            if (resId == 0) {
+                continue;
+            }
+            CenterImageSpan imagespan = new CenterImageSpan(context, drawableToBitmap(resId, context));
             spanBuilder.setSpan(imagespan, m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spanBuilder;
@@ -76,6 +85,7 @@ public class EmojiconUtils {
         while (m.find()) {
             if (m.end() > count) {
                 // lastEnd now exceeds count, so the tail append below is skipped.
+                spanBuilder.append(tempStr.substring(lastEnd, Math.min(m.start(), count)));
                 lastEnd = m.end();
                 break;
             }
