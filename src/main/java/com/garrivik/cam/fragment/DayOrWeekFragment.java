@@ -149,7 +149,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         // Reply that marks the entry followed. Operation is reset to -1 whatever the result code,
         // so a failed request still releases the lock.
-        if (event.what == 127) {
+        if (event.what == 127 && Operation != -1) {
             NetBaseBean bean = (NetBaseBean) event.object;
             if (bean.getCode() == 0) {
                 list.get(Operation).isFollow = true;
@@ -162,7 +162,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
                 }
             }
             Operation = -1;
-        } else if (event.what == 128) {
+        } else if (event.what == 128 && Operation != -1) {
             NetBaseBean bean = (NetBaseBean) event.object;
             if (bean.getCode() == 0) {
                 list.get(Operation).isFollow = false;
