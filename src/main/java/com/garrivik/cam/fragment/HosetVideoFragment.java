@@ -89,10 +89,11 @@ public class HosetVideoFragment extends WatcherFragment implements MyVideosRecyc
                     Account.VideoShowList list_ = (Account.VideoShowList) o;
                     if (list_ == null) return;
                     List<Account.VideoShow> videoShowList = list_.getVideoShowList();
+                    Mylist.clear();
                     if (videoShowList != null) {
                         for (int i = 0; i < videoShowList.size(); i++) {
                             VideoShowData data1 = new VideoShowData(videoShowList.get(i));
-                            // Results are appended without clearing Mylist. Refresh is disabled
+                            // Mylist is cleared before each reply is added. Refresh is disabled
                             // after the first load, so the list is loaded once per view.
                             Mylist.add(data1);
                         }
