@@ -137,8 +137,11 @@ public class OperateFragment extends MyBaseFragment {
                 break;
             case 107:
                 NetBaseBean bean = (NetBaseBean) event.object;
+                if (bean.getCode() != 0) {
+                    break;
+                }
                 Account.Anchor anchor = Account.Anchor.parseFrom(bean.getData());
-                if (bean.getCode() == 0 && anchor.getAccountId() == AccountConst.USERACCOUTID) {
+                if (anchor.getAccountId() == AccountConst.USERACCOUTID) {
                     AccountConst.USERCOINS = anchor.getDiamond();
                     earningsTv.setText("+" + (anchor.getDiamond() - AccountConst.coinsStart));
                 }
