@@ -178,9 +178,7 @@ public class RecentlyUserFragment extends MyBaseFragment implements OnRefreshLis
                     }
                     IsFristLoad = false;
                     startPosition = startPosition + list.size();
-                    if (list.size() > 1) {
-                        adapter.notifyDataSetChanged();
-                    }
+                    adapter.notifyDataSetChanged();
 
                     if (smartRefreshLayout.isRefreshing()) {
                         smartRefreshLayout.finishRefresh();
