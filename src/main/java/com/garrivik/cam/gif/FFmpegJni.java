@@ -16,7 +16,7 @@ public class FFmpegJni {
         retriever.setDataSource(mp4Path);
         int videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         int videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        int seconds = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        int seconds = (Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) + 999) / 1000;
         retriever.release();
         BitmapExtractor extractor = new BitmapExtractor();
         extractor.setFPS(4);
@@ -25,10 +25,16 @@ public class FFmpegJni {
         List<Bitmap> frames = extractor.createBitmaps(mp4Path);
         GIFEncoder encoder = new GIFEncoder();
         encoder.init(frames.get(0));
-        encoder.start(gifPath);
-        for (int i = 1; i < frames.size(); i++) {
-            encoder.addFrame(frames.get(i));
+        if (!encoder.start(gifPath)) {
+            throw new IOException("Could not start GIF at " + gifPath);
         }
-        encoder.finish();
+        for (int i = 1; i < frames.size(); i++) {
+            if (!encoder.addFrame(frames.get(i))) {
+                throw new IOException("Could not write GIF frame " + i);
+            }
+        }
+        if (!encoder.finish()) {
+            throw new IOException("Could not finish GIF at " + gifPath);
+        }
     }
 }
