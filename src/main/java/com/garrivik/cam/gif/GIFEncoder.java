@@ -46,7 +46,7 @@ public class GIFEncoder {
             out.write("NETSCAPE2.0".getBytes("US-ASCII"));
             out.write(new byte[]{3, 1, 0, 0, 0});
         } catch (IOException e) {
-            out = null;
+            closeOut();
             return false;
         }
         return addFrame(first);
@@ -68,7 +68,7 @@ public class GIFEncoder {
             out.write(new byte[]{0, 8});
             out.write(compress(pixels));
         } catch (IOException e) {
-            out = null;
+            closeOut();
             return false;
         }
         return true;
@@ -82,11 +82,22 @@ public class GIFEncoder {
             out.write(0x3B);
             out.close();
         } catch (IOException e) {
+            closeOut();
             return false;
         } finally {
             out = null;
         }
         return true;
+    }
+
+    private void closeOut() {
+        if (out != null) {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+        }
+        out = null;
     }
 
     private void writeShort(int value) throws IOException {
