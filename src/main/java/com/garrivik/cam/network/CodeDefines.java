@@ -140,7 +140,7 @@ public class CodeDefines {
 
     /**
      * Labels listed in the same order as the OpAccount constants above, with an empty entry first.
-     * The array has no entries for the unassigned codes 92 to 94.
+     * The unassigned codes 92 to 94 are filled with empty strings.
      */
     public static final String[] OpAccountNames = {"",
             "Login", "Logout", "GetAnchorList", "EditProfile", "BlackList", "CancelBlackList", "ApplyToBeAnchor",
@@ -163,7 +163,7 @@ public class CodeDefines {
             "LobbyClientOnline" ,"LobbyClientKickedOut", "GetAnchorListCharm", "GetAnchorListAvailable" ,
             "RegistOneSignalVoipToken" , "GetIntimateRanklist", "GetIntimateTrueLoveRanklist",
             "ExchangeOfferReward","AddVideoShowPlayCount", "GetPopularVideoShowList","AddAnchorAutoMsg", "EditAnchorAutoMsg",
-            "DeleteAnchorAutoMsg","GetAnchorAutoMsgList" ,"GetTodayHuntingRanklist",
+            "DeleteAnchorAutoMsg","GetAnchorAutoMsgList" , "", "", "", "GetTodayHuntingRanklist",
             "GetYesterdayHuntingRanklist", "SetUserSourceInfo", "GetTodayHuntingTimes", "AddAppCommentRecord",
             "UserViewAnchor","GetAnchorListLatestViewed", "UploadGifAvatar", "UploadVideoAvatar"
     };
