@@ -311,12 +311,12 @@ public class AgoraManager implements FURenderer.OnTrackingStatusChangedListener 
 
     @Override
     public void onTrackingStatusChanged(int status) {
-        // A positive status is logged as a failed face detection. Zero or below is logged as
-        // success.
+        // A positive status is logged as a successful face detection. Zero or below is logged as
+        // failure.
         if (status > 0) {
-            LogUtil.log(TAG, "检测人脸 : 失败");
-        } else {
             LogUtil.log(TAG, "检测人脸 : 成功");
+        } else {
+            LogUtil.log(TAG, "检测人脸 : 失败");
         }
     }
 
@@ -423,25 +423,32 @@ public class AgoraManager implements FURenderer.OnTrackingStatusChangedListener 
         }
 
         @Override
-        public void onError(int error) {
+        public void onError(final int error) {
             if (errorEvent.length() < 4096) {
                 if (errorEvent.length() == 0) {
                     errorEvent.append("error=");
                 }
                 errorEvent.append(error).append("|");
             }
-            // Every error hangs up the call. 1003 and 1005 also show a message and build a new
-            // local renderer; 1027 only shows a message.
-            ERRORHANDUP();
-            if ( error == 1003) {
-                ToastUtil.showMessage(activity.getString(R.string.error_1003));
-                setupLocalVideo();
-            }  else if ( error == 1005) {
-                ToastUtil.showMessage(activity.getString(R.string.error_1005));
-                setupLocalVideo();
-            } else if ( error == 1027) {
-                ToastUtil.showMessage(activity.getString(R.string.error_1027));
-            }
+            // Every error hangs up the call on the UI thread. 1003 and 1005 also show a message and
+            // build a new local renderer in place of the old one; 1027 only shows a message.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ERRORHANDUP();
+                    if ( error == 1003) {
+                        ToastUtil.showMessage(activity.getString(R.string.error_1003));
+                        MyFly.removeView(localSurfaceView);
+                        setupLocalVideo();
+                    }  else if ( error == 1005) {
+                        ToastUtil.showMessage(activity.getString(R.string.error_1005));
+                        MyFly.removeView(localSurfaceView);
+                        setupLocalVideo();
+                    } else if ( error == 1027) {
+                        ToastUtil.showMessage(activity.getString(R.string.error_1027));
+                    }
+                }
+            });
         }
 
     }
@@ -494,14 +501,17 @@ public class AgoraManager implements FURenderer.OnTrackingStatusChangedListener 
 
 
     /**
-     * Calls itself until createDataStream returns a non-negative id, since negative values are
-     * error codes.
+     * Tries createDataStream up to three times until it returns a non-negative id, since negative
+     * values are error codes.
      */
     public void creatTd(){
         //创建通道
         BLUR = mRtcEngine.createDataStream(true,true);
+        for (int i = 1; BLUR < 0 && i < 3; i++) {
+            BLUR = mRtcEngine.createDataStream(true,true);
+        }
         if(BLUR<0){
-            creatTd();
+            LogUtil.log("创建数据流失败",BLUR+"");
         }else {
             LogUtil.log("创建数据流成功",BLUR+"");
         }
