@@ -122,6 +122,8 @@ public class ApprovalStatus extends MyBaseActivity {
                 // The code is narrowed to short, so values outside the short range wrap.
                 ToastUtil.showErrorInfo(this, (short) bean.getCode());
                 LogUtil.log(true, "登出失败");
+                dissmisLoadingDialog();
+                close_btn.setEnabled(true);
             }
         }
     }
