@@ -142,6 +142,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
 
     private void refreshUI() {
         nickNameTV.setText(nickName);
+        ageLocationTV.setText(ageLocation);
         GlideApp.with(this).load(avatarUrl).apply(MyUtils.gildeOptions()).into(avatarIV);
     }
 
@@ -251,6 +252,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
         countDownTimer.cancel();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
         vibrator.cancel();
@@ -312,6 +314,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
         MobclickAgent.onPause(this);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
         if(animation!=null){
@@ -325,6 +328,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
         super.onStop();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
     }
