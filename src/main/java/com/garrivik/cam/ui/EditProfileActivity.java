@@ -308,6 +308,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
                         piclist.add(upPicUtils.avatarPath);
                         AccountConst.COVER = upPicUtils.avatarPath;
                         adapter.notifyItemChanged(0);
+                        adapter.notifyItemInserted(1);
                     }
                     //如果原来有封面 替换封面
                     else {
@@ -334,6 +335,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
             if (bean.getCode() == 0) {
                 piclist.add(upPicUtils.avatarPath);
                 adapter.notifyItemChanged(piclist.size() - 1);
+                if (piclist.size() < 7) adapter.notifyItemInserted(piclist.size());
                 upPicRecyclerView.scrollToPosition(piclist.size());
                 ToastUtil.showMessage(getString(R.string.success));
             } else {
@@ -398,14 +400,18 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
         //删除视频秀
         else if (event.what == 144) {
             dissmisLoadingDialog();
-            // delectPostion is an adapter position; videolist lags it by one because of the upload
-            // tile.
-            videoadapter.notifyItemRemoved(delectPostion);
-            videolist.remove(delectPostion - 1);
-            // Hides the link again once fewer than two videos remain.
-            if (videolist.size() < 2 && isShowAllTv.getVisibility() == View.VISIBLE) {
-                isShowAllTv.setVisibility(View.GONE);
-            }
+            NetBaseBean bean = (NetBaseBean) event.object;
+            if (bean.getCode() == 0) {
+                // delectPostion is an adapter position; videolist lags it by one because of the upload
+                // tile.
+                videoadapter.notifyItemRemoved(delectPostion);
+                videolist.remove(delectPostion - 1);
+                // Hides the link again once fewer than two videos remain.
+                if (videolist.size() < 2 && isShowAllTv.getVisibility() == View.VISIBLE) {
+                    isShowAllTv.setVisibility(View.GONE);
+                }
+            } else
+                ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));
         }
         //修改资料
         else if (event.what == 132) {
