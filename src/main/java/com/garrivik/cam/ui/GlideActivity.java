@@ -146,5 +146,7 @@ public class GlideActivity extends MyBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         webView.clearCache(true);
+        webView.removeJavascriptInterface("android");
+        webView.destroy();
     }
 }
