@@ -566,6 +566,10 @@ public class HuntingActivity extends MyBaseActivity implements Animation.Animati
     protected void onDestroy() {
         // Keeps a pending success from being shown by the next instance of this screen.
         DataConst.isHuntingSuccess=false;
+        if(handler!=null){
+            handler.removeCallbacksAndMessages(null);
+            handler=null;
+        }
         super.onDestroy();
     }
     @Override
@@ -589,26 +593,26 @@ public class HuntingActivity extends MyBaseActivity implements Animation.Animati
         super.onActivityResult(requestCode, resultCode, data);
     }
     public void ishavePermisson(){
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Opens the overlay-permission screen when the permission is missing. Otherwise it
-            // starts FxService and closes this screen, clearing the handler the same way
-            // onBackPressed does.
-            if (!Settings.canDrawOverlays(getApplicationContext())) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                intent.setData(Uri.parse("package:" + getPackageName()));
-                startActivityForResult(intent, 100);
-            } else {
-                startService(new Intent(activity, FxService.class));
-                finish();
-                handler.removeMessages(11);
-                handler.removeMessages(ShowWhichAvatar);
-                handler=null;
-            }
+        // Opens the overlay-permission screen when the permission is missing. Otherwise it
+        // starts FxService and closes this screen, clearing the handler the same way
+        // onBackPressed does.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && !Settings.canDrawOverlays(getApplicationContext())) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+            intent.setData(Uri.parse("package:" + getPackageName()));
+            startActivityForResult(intent, 100);
+        } else {
+            startService(new Intent(activity, FxService.class));
+            finish();
+            handler.removeMessages(11);
+            handler.removeMessages(ShowWhichAvatar);
+            handler=null;
         }
     }
     @Override
     public void onStart() {
         super.onStart();
+        marqueeView.startFlipping();
     }
 
     @Override
