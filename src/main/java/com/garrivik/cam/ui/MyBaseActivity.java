@@ -77,7 +77,7 @@ public abstract class MyBaseActivity extends WatcherActivity implements View.OnC
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        if (!EasyPermissions.hasPermissions(context, perms)) {
+        if (!EasyPermissions.hasPermissions(context, perms) && (dialog == null || !dialog.isShowing())) {
              dialog = new PermissionsDialog(MyBaseActivity.this);
             dialog.show();
         }
