@@ -53,6 +53,7 @@ public class MyBigFansActivity extends MyBaseActivity implements OnRefreshListen
     public void refreshDataSuccess(){
         refreshLayout.setEnableRefresh(true);
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
         refreshLayout.setVisibility(View.VISIBLE);
         if (list.size() == 0)
             findViewById(R.id.empty).setVisibility(View.VISIBLE);
