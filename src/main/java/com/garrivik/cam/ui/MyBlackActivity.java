@@ -52,6 +52,7 @@ public class MyBlackActivity extends MyBaseActivity implements OnRefreshListener
     public void refreshDataSuccess(){
         refreshLayout.setEnableRefresh(true);
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.VISIBLE);
         if (list.size() == 0)
             findViewById(R.id.empty).setVisibility(View.VISIBLE);
