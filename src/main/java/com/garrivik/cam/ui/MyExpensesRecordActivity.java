@@ -44,12 +44,13 @@ public class MyExpensesRecordActivity extends MyBaseActivity implements OnRefres
 
 
     /**
-     * Re-enables pull-to-refresh, stops its animation, and shows the empty view when no records
-     * exist.
+     * Re-enables pull-to-refresh, stops the refresh and load-more animations, and shows the empty
+     * view when no records exist.
      */
     public void refreshDataSuccess(){
         refreshLayout.setEnableRefresh(true);
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
         refreshLayout.setVisibility(View.VISIBLE);
         if (list.size() == 0)
             findViewById(R.id.empty).setVisibility(View.VISIBLE);
@@ -135,9 +136,7 @@ public class MyExpensesRecordActivity extends MyBaseActivity implements OnRefres
                 list.add(myExpensesRecordBean);
             }
 
-            if ( list.size()>0) {
-                adapter.notifyDataSetChanged();
-            }
+            adapter.notifyDataSetChanged();
             // Runs even when the reply is empty, so the empty view appears when there are zero
             // records.
             refreshDataSuccess();
