@@ -140,6 +140,7 @@ public class MyVideoActivity extends MyBaseActivity implements MyAdapter.ViedeoS
             Mylist.remove(delectPostion - 1);
         } else if (messageEvent.what == 152) {
             NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
+            refreshLayout.finishRefresh();
             if (netBaseBean.getCode() == 0) {
                 Account.VideoShowList videoShowList = Account.VideoShowList.parseFrom(netBaseBean.getData());
                 if (videoShowList == null) {
