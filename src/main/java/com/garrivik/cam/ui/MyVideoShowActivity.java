@@ -135,7 +135,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
                     LogUtil.log(TAG, " onPageSelectedtrue");
                     videoManager.ondestry();
                     videoManager = new VideoManager(list, MyVideoShowActivity.this);
-                    videoManager.onInitComplete(view, onPageSelectedPostion);
+                    videoManager.onInitComplete(view, position);
                     onPageSelectedPostion = position;
                     playVideo(position, view);
                 }
@@ -253,7 +253,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
             // Shows the thumbnail again over the page that is leaving the screen.
             thum.setVisibility(View.VISIBLE);
             final VideoView itemVideoView = view.findViewById(R.id.video_view);
-            if (videoView.isPlaying()) {
+            if (itemVideoView.isPlaying()) {
                 itemVideoView.pause();
             }
         }
@@ -321,6 +321,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
                 intent.putExtra(DataConst.AccountId, list.get(onPageSelectedPostion).getAnchorId());
                 intent.putExtra(DataConst.usertype, DataConst.TypeAnchor);
                 startActivity(intent);
+                break;
             case R.id.btn_close:
                 onBackPressed();
                 break;
