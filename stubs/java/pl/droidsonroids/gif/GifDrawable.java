@@ -60,4 +60,8 @@ public class GifDrawable {
         Bitmap frame = decoder.getNextFrame();
         return frame.copy(frame.getConfig(), false);
     }
+
+    public void recycle() {
+        decoder.clear();
+    }
 }

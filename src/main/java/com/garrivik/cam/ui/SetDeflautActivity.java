@@ -82,6 +82,7 @@ public class SetDeflautActivity extends MyBaseActivity implements GifChoseAdapte
         gifRv.setAdapter(adapter);
         findViewById(R.id.saveTv).setOnClickListener(this);
         upPicUtils = new UpPicUtils(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -136,6 +137,7 @@ public class SetDeflautActivity extends MyBaseActivity implements GifChoseAdapte
             LogUtil.log("qiuqiuclick", "ttt" + frameNumber);
             for (int i=0; i < frameNumber; ++i)
                 gifBitmapList.add(gifFromPath.seekToFrameAndGet(i));
+            gifFromPath.recycle();
         } catch (Exception e) {
             LogUtil.log("qiuqiuclick", "eeee");
         }
@@ -154,6 +156,9 @@ public class SetDeflautActivity extends MyBaseActivity implements GifChoseAdapte
         super.onClick(v);
         switch (v.getId()) {
             case R.id.saveTv:
+                if (gifBitmapList.isEmpty()) {
+                    break;
+                }
                 upPicUtils.setDoWhat(1);
                 // Needs at least one decoded frame, because it saves the frame the pager is
                 // showing.
@@ -228,19 +233,23 @@ public class SetDeflautActivity extends MyBaseActivity implements GifChoseAdapte
     }
 
     /**
-     * Registered only while in the foreground. Replies that arrive while paused are not received
-     * here.
+     * Registered from initView until destroy, so replies that arrive while paused are still
+     * received here.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.getDefault().unregister(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
