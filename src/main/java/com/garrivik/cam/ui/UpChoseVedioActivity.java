@@ -48,9 +48,9 @@ public class UpChoseVedioActivity extends WatcherActivity implements VideoListAd
         initView();
         // Videos load immediately if the permission is already granted. Otherwise they load from
         // onRequestPermissionsResult with request code 1.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
             getNeedMessage();
 

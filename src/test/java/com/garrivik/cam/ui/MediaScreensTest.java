@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Protoco.Account;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -61,6 +62,7 @@ public class MediaScreensTest {
 
     @Before
     public void logIn() {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.home();
     }
 
