@@ -323,10 +323,9 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
             if (pbuser.getAccountId()==AccountConst.USERACCOUTID){
                 return;
             }
-            // A non-zero code re-requests at once and keeps the loading dialog up. This repeats
-            // until a call succeeds.
+            // A non-zero code closes the loading dialog and leaves the screen as it is.
             if (object.getCode()!=0){
-                NetManager.getInstance().getUserInfo(accoutId);
+                dissmisLoadingDialog();
                 return;
             }
 
@@ -341,9 +340,10 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
             if (anchor == null){
                 return;
             }
-            // Same retry rule as user info, but with no own-account filter.
+            // A non-zero code closes the loading dialog, as for user info; there is no own-account
+            // filter.
             if (object.getCode()!=0){
-                NetManager.getInstance().getAnchorInfo(accoutId);
+                dissmisLoadingDialog();
                 return;
             }
             user = new UserBean(anchor);
@@ -385,9 +385,9 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
                 if (videoShowList.size()>0){
                     videoshowTitle.setVisibility(View.VISIBLE);
                     videoshowRecyclerView.setVisibility(View.VISIBLE);
-                    videoAdapter.notifyDataSetChanged();
                     scrollView.scrollTo(0,0);
                 }
+                videoAdapter.notifyDataSetChanged();
 
             }
         }
@@ -641,7 +641,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
 
     @Override
     public void click() {
-        labelLyt.performClick();
+        ShowMoreTag.performClick();
 
     }
 }
