@@ -331,7 +331,9 @@ public class VideoChatActivity extends MyBaseActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        initVideo();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            initVideo();
+        }
     }
 
     @Override
