@@ -196,6 +196,8 @@ public class WelcomeActivity extends WatcherActivity implements View.OnClickList
             } else {
                 // Narrowing to short wraps codes outside its range, for example 70000 becomes
                 // 4464.
+                dissmisLoadingDialog();
+                close_btn.setEnabled(true);
                 ToastUtil.showErrorInfo(this, (short) bean.getCode());
                 LogUtil.log(true, "登出失败");
             }
