@@ -291,9 +291,12 @@ public class  AgoraManager {
      * 创建数据通道，失败时重试
      */
     public void creatTd(){
-       BLUR = mRtcEngine.createDataStream(true,true);
+        errorTime = 0;
+        do {
+            BLUR = mRtcEngine.createDataStream(true,true);
+        } while (BLUR < 0 && ++errorTime < 3);
         if(BLUR < 0){
-            creatTd();
+            LogUtil.log("创建数据流失败",BLUR+"");
         }else{
         LogUtil.log("创建数据流成功",BLUR+"");
         }
@@ -401,19 +404,24 @@ public class  AgoraManager {
                 }
                 errorEvent.append(error).append("|");
             }
-            // Every error hangs up the call first, including the ones that then set up local video
-            // again.
-            ERRORHANDUP();
-            if(error == 1003){//摄像头不可用
-                ToastUtil.showMessage(activity.getString(R.string.error_1003));
-                // setupLocalVideo also rejoins the channel.
-                setupLocalVideo();
-            }else if(error == 1005){//录音设备不可用
-                ToastUtil.showMessage(activity.getString(R.string.error_1005));
-                setupLocalVideo();
-            }else if(error == 1027){
-                ToastUtil.showMessage(activity.getString(R.string.error_1027));
-            }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Every error hangs up the call first, including the ones that then set up local video
+                    // again.
+                    ERRORHANDUP();
+                    if(error == 1003){//摄像头不可用
+                        ToastUtil.showMessage(activity.getString(R.string.error_1003));
+                        // setupLocalVideo also rejoins the channel.
+                        setupLocalVideo();
+                    }else if(error == 1005){//录音设备不可用
+                        ToastUtil.showMessage(activity.getString(R.string.error_1005));
+                        setupLocalVideo();
+                    }else if(error == 1027){
+                        ToastUtil.showMessage(activity.getString(R.string.error_1027));
+                    }
+                }
+            });
         }
     }
     
