@@ -82,6 +82,9 @@ public class DeleteFileUtil {
         boolean flag = true;
         // 删除文件夹中的所有文件包括子目录
         File[] files = dirFile.listFiles();
+        if (files == null) {
+            return false;
+        }
         // Children are removed depth first. The first failure stops the loop, so a false result
         // can leave part of the tree deleted.
         for (int i = 0; i < files.length; i++) {
