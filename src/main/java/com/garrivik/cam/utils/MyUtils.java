@@ -222,11 +222,15 @@ public class MyUtils {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                GlideApp.get(context).clearMemory();
                 // Glide's clearDiskCache must run off the main thread, so it runs inside the
                 // AsyncTask.
                 Glide.get(context).clearDiskCache();
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                GlideApp.get(context).clearMemory();
             }
         }.execute();
     }
@@ -366,12 +370,18 @@ public class MyUtils {
         if (b) {
             // 获取电源管理器对象
             PowerManager pm = (PowerManager) InitialApplication.context.getSystemService(Context.POWER_SERVICE);
+            if (wl != null) {
+                wl.setReferenceCounted(false);
+                wl.release();
+            }
             wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "bright");
             //点亮屏幕
             wl.acquire();
             //得到键盘锁管理器对象
             KeyguardManager km = (KeyguardManager) InitialApplication.context.getSystemService(Context.KEYGUARD_SERVICE);
-            kl = km.newKeyguardLock("unLock");
+            if (kl == null) {
+                kl = km.newKeyguardLock("unLock");
+            }
             //解锁
             kl.disableKeyguard();
         } else {
@@ -516,6 +526,10 @@ public class MyUtils {
         theIntrinsic.forEach(tmpOut);
         // Copy it out!
         tmpOut.copyTo(outblurBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outblurBitmap;
     }
 
@@ -554,6 +568,10 @@ public class MyUtils {
         options.setY(h - blur_h, h);
         theIntrinsic.forEach(tmpOut, options);
         tmpOut.copyTo(outblurBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outblurBitmap;
     }
 
