@@ -83,9 +83,9 @@ public class NotificationUtil {
         intent.setAction("UUUUUU");
         intent.putExtra("otherDisPlayID",otherDisPlayID);
 
-        // Request code 0 with the same receiver and action is reused for every chat, so
-        // notifications share one PendingIntent slot.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,intent, PendingIntent.FLAG_ONE_SHOT);
+        // The request code is derived from the chat ID, so each chat gets its own PendingIntent
+        // slot with the same receiver and action.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, otherDisPlayID.hashCode(),intent, PendingIntent.FLAG_ONE_SHOT);
         builder.setContentTitle(title)
                 .setContentText(EmojiconUtils.isEmojicon(content))
                 .setContentIntent(pendingIntent)
@@ -158,7 +158,7 @@ public class NotificationUtil {
         intent.setAction("UUUUUU");
         intent.putExtra("otherDisPlayID",otherDisPlayID);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, otherDisPlayID.hashCode(),intent, PendingIntent.FLAG_ONE_SHOT);
         builder.setContentTitle(title)
                 .setContentText(EmojiconUtils.isEmojicon(content))
                 .setContentIntent(pendingIntent)
