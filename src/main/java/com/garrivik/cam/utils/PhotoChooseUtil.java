@@ -288,7 +288,7 @@ public class PhotoChooseUtil {
         }
         // Only a mounted storage state goes on; any other state shows a toast and launches
         // nothing.
-        if (state.endsWith(Environment.MEDIA_MOUNTED)) {
+        if (state.equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // With no app able to take the picture this returns silently, without a toast.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
