@@ -36,21 +36,27 @@ public class QiuTimeUtils {
         DataConst.isHunting = true;
         isStopHuting=false;
         period = 0;
-        timer = new Timer();
+        final Timer current = new Timer();
+        timer = current;
         // Runs on the Timer's own thread, so callbacks must move UI work to the main thread. First
         // tick after 1000 ms gives scends 1; the tenth gives period 10000 and sends the event
         // once.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                period += 1000;
-                LogUtil.log(true, "开始多少时间" + period);
-                if (period == 10000) {
-                    EventStatistics.onEvent(InitialApplication.context, "hunttingover10");
-                }
-                scends = (int)(period / 1000);
-                if (timeCallBack != null) {
-                    timeCallBack.timeGo(scends);
+                synchronized (QiuTimeUtils.class) {
+                    if (timer != current) {
+                        return;
+                    }
+                    period += 1000;
+                    LogUtil.log(true, "开始多少时间" + period);
+                    if (period == 10000) {
+                        EventStatistics.onEvent(InitialApplication.context, "hunttingover10");
+                    }
+                    scends = (int)(period / 1000);
+                    if (timeCallBack != null) {
+                        timeCallBack.timeGo(scends);
+                    }
                 }
             }
 
@@ -62,15 +68,17 @@ public class QiuTimeUtils {
      * cancelled.
      */
     public static void stopTime() {
-        DataConst.isHunting = false;
-        isStopHuting=true;
-        if(timeCallBack!=null){
-            timeCallBack.finishCall();
+        synchronized (QiuTimeUtils.class) {
+            DataConst.isHunting = false;
+            isStopHuting=true;
+            if(timeCallBack!=null){
+                timeCallBack.finishCall();
+            }
+            timer.cancel();
+            timer=null;
+            period = 0;
+            scends=0;
         }
-        timer.cancel();
-        timer=null;
-        period = 0;
-        scends=0;
     }
 
     public static  TimeCallBack getTimeCallBack() {
