@@ -49,6 +49,11 @@ public class RecorderUtil {
             recorder.start();
         } catch (IOException | RuntimeException e) {
             LogUtil.log(true, "RecorderUtil start failed: " + e);
+            recorder.release();
+            recorder = null;
+            filePath = null;
+            startTime = stopTime;
+            return;
         }
         startTime = SystemClock.elapsedRealtime();
         stopTime = startTime;
