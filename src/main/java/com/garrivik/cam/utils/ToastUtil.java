@@ -142,8 +142,8 @@ public class ToastUtil {
 
 
     /**
-     * Same steps as makeText(CharSequence), except that a newly created shared toast starts at
-     * LENGTH_LONG.
+     * Same steps as makeText(CharSequence), except that the shared toast is given the passed
+     * duration on every call.
      */
     public static Toast makeText(CharSequence text, int duration) {
         LayoutInflater inflater = (LayoutInflater) InitialApplication.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -156,6 +156,7 @@ public class ToastUtil {
             toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
             toast.setDuration(Toast.LENGTH_LONG);
         }
+        toast.setDuration(duration);
 
         toast.setView(toastView);
         try {
