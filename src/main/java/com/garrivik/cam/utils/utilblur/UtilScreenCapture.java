@@ -37,11 +37,13 @@ public class UtilScreenCapture {
             int otherHeight = getOtherHeight(window);
             // Crops off the top otherHeight rows, leaving only the area from the content view
             // down.
-            return Bitmap.createBitmap(bitmap, /** 开始位置X*/
+            Bitmap result = Bitmap.createBitmap(bitmap, /** 开始位置X*/
                     0, /** 开始位置Y*/
                     otherHeight,
                     /** 宽度*/bitmap.getWidth(),
                     /** 高度*/bitmap.getHeight() - otherHeight);
+            view.setDrawingCacheEnabled(false);
+            return result;
         }catch (Exception e){
             e.printStackTrace();
             // Any failure, such as a missing drawing cache, yields null rather than a crash.
