@@ -102,10 +102,10 @@ public class DragFloatActionButtonJava extends ImageView {
                     newX = (float) (this.parentWidth - this.getWidth());
                 }
 
-                // This vertical check uses the position before this move, not newY.
-                if (this.getY() < 0f) {
+                // Keeps y in [0, parentHeight - height] using the new position.
+                if (newY < 0f) {
                     newY = 0f;
-                } else if (this.getY() + (float) this.getHeight() > (float) this.parentHeight) {
+                } else if (newY + (float) this.getHeight() > (float) this.parentHeight) {
                     newY = (float) (this.parentHeight - this.getHeight());
                 }
                 this.setX(newX);
