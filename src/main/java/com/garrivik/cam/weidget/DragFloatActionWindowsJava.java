@@ -88,17 +88,17 @@ public class DragFloatActionWindowsJava extends ImageView implements ValueAnimat
                 }
                 float newX = this.getX() + (float) deltaX;
                 float newY = this.getY() + (float) deltaY;
-                // Clamps x to [0, parentWidth - width]; the vertical check below uses the position
-                // before this move.
+                // Clamps x to [0, parentWidth - width]; the vertical check below clamps y to
+                // [0, parentHeight - height].
                 if (newX < 0f) {
                     newX = 0f;
                 } else if (newX > (float) (this.parentWidth - this.getWidth())) {
                     newX = (float) (this.parentWidth - this.getWidth());
                 }
 
-                if (this.getY() < 0f) {
+                if (newY < 0f) {
                     newY = 0f;
-                } else if (this.getY() + (float) this.getHeight() > (float) this.parentHeight) {
+                } else if (newY + (float) this.getHeight() > (float) this.parentHeight) {
                     newY = (float) (this.parentHeight - this.getHeight());
                 }
                 this.setX(newX);
