@@ -120,7 +120,8 @@ public class EmojiEditText extends AppCompatEditText implements  TextWatcher {
                 if(text instanceof Spanned) {
                     text = text.toString();
                 }
-                CharSequence input = EmojiconUtils.addEmojiSpanAndRemoveEnd(max - editable.length(), text);
+                int room = firstParagraph ? max - editable.length() + (end - start) : Math.max(0, max - editable.length() - 1);
+                CharSequence input = EmojiconUtils.addEmojiSpanAndRemoveEnd(room, text);
                 if(null == input || input.length() <= 0) {
                     continue;
                 }
