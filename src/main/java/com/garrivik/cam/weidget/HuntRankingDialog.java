@@ -136,6 +136,11 @@ public class HuntRankingDialog extends Dialog implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
 		// Paired with unregister in onStop. Events are delivered only between the two.
 		EventBus.getDefault().register(this);
 	}
@@ -172,8 +177,8 @@ public class HuntRankingDialog extends Dialog implements View.OnClickListener {
 		 					//将数据插入到列表中去
 		 					list.add(li.get(i+1));
 						}
-						adapter.notifyDataSetChanged();
 					}
+					adapter.notifyDataSetChanged();
 				}
 		}
 	}
