@@ -50,7 +50,7 @@ public class ImageTextView extends AppCompatTextView {
             Drawable[] compoundDrawable = getCompoundDrawablesRelative();
             compoundDrawable = drawableWrapper(compoundDrawable, mDrawableWidth, mDrawableHeight);
             if (compoundDrawable.length >= 4) {
-                setCompoundDrawablesWithIntrinsicBounds(compoundDrawable[0], compoundDrawable[1], compoundDrawable[2], compoundDrawable[3]);
+                setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawable[0], compoundDrawable[1], compoundDrawable[2], compoundDrawable[3]);
             }
         }
     }
