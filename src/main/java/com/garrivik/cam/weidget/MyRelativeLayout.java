@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 /**
  * Sizes itself only from the parent's spec and fixed fallbacks of 200 by 400 pixels. Its children
- * get no measure pass here.
+ * are measured within that size.
  */
 public class MyRelativeLayout extends RelativeLayout {
     private static final int DEFAULT_WIDTH = 200;
@@ -50,11 +50,11 @@ public class MyRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // super.onMeasure is not called, so RelativeLayout's own child measuring never runs from
-        // this method.
-        setMeasuredDimension(
-                measureSpecHandler(widthMeasureSpec, DEFAULT_WIDTH),
-                measureSpecHandler(heightMeasureSpec, DEFAULT_HEIGHT)
+        // super.onMeasure is called with exact specs of the chosen size, so RelativeLayout measures
+        // and places its children within it.
+        super.onMeasure(
+                MeasureSpec.makeMeasureSpec(measureSpecHandler(widthMeasureSpec, DEFAULT_WIDTH), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(measureSpecHandler(heightMeasureSpec, DEFAULT_HEIGHT), MeasureSpec.EXACTLY)
         );
     }
 
