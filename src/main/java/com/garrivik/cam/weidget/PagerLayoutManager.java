@@ -16,6 +16,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
     private OnViewPagerListener listener;
     /** Direction of the last scroll: positive towards the next page. */
     private int drift;
+    private RecyclerView.OnChildAttachStateChangeListener childListener;
 
     public PagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -29,7 +30,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        childListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View child) {
                 if (listener != null && getChildCount() == 1) {
@@ -43,7 +44,14 @@ public class PagerLayoutManager extends LinearLayoutManager {
                     listener.onPageRelease(drift >= 0, getPosition(child), child);
                 }
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(childListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(childListener);
     }
 
     @Override
