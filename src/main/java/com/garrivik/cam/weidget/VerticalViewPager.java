@@ -19,10 +19,12 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        float originalX = ev.getX();
+        float originalY = ev.getY();
         //交换坐标,重点
         boolean intercepted = super.onInterceptTouchEvent(swapEvent(ev));
-        //再次交换坐标
-        swapEvent(ev);
+        //恢复原始坐标
+        ev.setLocation(originalX, originalY);
         return intercepted;
     }
 
