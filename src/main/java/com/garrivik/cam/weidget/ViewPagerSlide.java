@@ -28,7 +28,7 @@ public class ViewPagerSlide extends ViewPager {
 	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return isSlide;
+		return isSlide && super.onInterceptTouchEvent(event);
 	}
 
 }
