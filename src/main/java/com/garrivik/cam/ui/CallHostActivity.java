@@ -292,7 +292,6 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         NetManager.getInstance().setA(this);
-        MobclickAgent.onResume(this);
         // onPause and onStop release the player and null it, so returning to the screen starts the
         // ring again.
         if (mediaPlayer == null) {
@@ -311,7 +310,6 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();

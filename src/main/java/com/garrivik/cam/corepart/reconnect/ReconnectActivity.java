@@ -16,7 +16,6 @@ import com.garrivik.cam.constant.DataConst;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.ui.WatcherActivity;
 import com.garrivik.cam.utils.LogUtil;
-import com.umeng.analytics.MobclickAgent;
 
 public class ReconnectActivity extends WatcherActivity {
 
@@ -68,13 +67,11 @@ public class ReconnectActivity extends WatcherActivity {
     protected void onResume() {
         super.onResume();
         NetManager.getInstance().setA(this);
-        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
     }
     /**
      * Back is swallowed on purpose, so only a broadcast can close this screen.

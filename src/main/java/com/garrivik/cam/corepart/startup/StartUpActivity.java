@@ -45,7 +45,6 @@ import com.garrivik.cam.utils.ToastUtil;
 import com.garrivik.cam.weidget.MaintainDialog;
 import com.garrivik.cam.weidget.PermissionsDialog;
 import com.garrivik.cam.weidget.UpdateDialog;
-import com.umeng.analytics.MobclickAgent;
 import com.uxcam.UXCam;
 
 import java.util.List;
@@ -235,7 +234,6 @@ public class StartUpActivity extends WatcherActivity implements EasyPermissions.
         super.onResume();
         HavePermisss();
         NetManager.getInstance().setA(this);
-        MobclickAgent.onResume(this);
         if (isNeedSkip)
         {
             Skip();
@@ -341,7 +339,6 @@ public class StartUpActivity extends WatcherActivity implements EasyPermissions.
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
     }
 
     private void Skip()
