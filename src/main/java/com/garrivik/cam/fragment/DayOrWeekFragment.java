@@ -290,6 +290,8 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
     public void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
+        // A result that arrives while unregistered is never delivered, so free the next tap.
+        Operation = -1;
     }
 
     @Override
