@@ -315,6 +315,10 @@ public class UpLoadUtils {
             ToastUtil.showMessage(activity.getString(R.string.Errorpleasetryagin));
         }
         Bitmap bitmap = media.getFrameAtTime();//获取第一帧图片
+        try {
+            media.release();
+        } catch (Exception e) {
+        }
 
         if (bitmap != null) {
             Log.i("qiuqiu", "获取视频缩略图成功");
