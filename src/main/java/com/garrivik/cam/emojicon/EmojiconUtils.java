@@ -95,7 +95,13 @@ public class EmojiconUtils {
             // 保存正则匹配的emoji符
             String groupStr = m.group();
             Spannable spannable = new SpannableString(groupStr);
-            int a = Integer.parseInt(m.group().substring(5, m.group().length() - 1));
+            int a;
+            try {
+                a = Integer.parseInt(m.group().substring(5, m.group().length() - 1));
+            } catch (NumberFormatException e) {
+                spanBuilder.append(groupStr);
+                continue;
+            }
             a += 1;
             String aa = "f";
             if (a < 10) {
@@ -105,7 +111,12 @@ public class EmojiconUtils {
             } else {
                 aa += a;
             }
-            CenterImageSpan imagespan = new CenterImageSpan(InitialApplication.context, drawableToBitmap(getResourceId(aa), InitialApplication.context));
+            int resId = getResourceId(aa);
+            if (resId == 0) {
+                spanBuilder.append(groupStr);
+                continue;
+            }
+            CenterImageSpan imagespan = new CenterImageSpan(InitialApplication.context, drawableToBitmap(resId, InitialApplication.context));
             spannable.setSpan(imagespan, 0, groupStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanBuilder.append(spannable);
         }
