@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity implements LoginV {
         emEd = (EditText) findViewById(R.id.login_email_edtv);
         PwEd = (EditText) findViewById(R.id.login_password_edtv);
         if (!InitialApplication.getWhichLanguage().equals("ar")) {
-            PwEd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            PwEd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             PwEd.setTransformationMethod(PasswordTransformationMethod
                     .getInstance());
         }
