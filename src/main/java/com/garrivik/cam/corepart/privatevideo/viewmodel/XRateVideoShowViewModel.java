@@ -87,6 +87,12 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
     public void onGetAnchorXVideoShowEvent(GetAnchorXVideoListEvent event) {
         if (event.getRetCode() == 0) {
             this.setData(event.getVideoShowList().getVideoShowList());
+        } else if (listener != null) {
+            if (isRefreshing) {
+                listener.onRefreshFinished();
+            } else {
+                listener.onLoadMoreFinished();
+            }
         }
     }
 
