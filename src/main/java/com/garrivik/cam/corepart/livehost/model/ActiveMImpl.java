@@ -89,6 +89,7 @@ public class ActiveMImpl implements ActiveM
                 } catch (InvalidProtocolBufferException e)
                 {
                     e.printStackTrace();
+                    activeVM.getDataFailed();
                 }
             }
             else

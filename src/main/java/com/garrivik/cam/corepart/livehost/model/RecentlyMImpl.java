@@ -89,6 +89,7 @@ public class RecentlyMImpl implements ActiveM
                 } catch (InvalidProtocolBufferException e)
                 {
                     e.printStackTrace();
+                    activeVM.getDataFailed();
                 }
             }
             else
