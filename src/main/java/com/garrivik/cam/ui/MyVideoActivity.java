@@ -133,6 +133,10 @@ public class MyVideoActivity extends MyBaseActivity implements MyAdapter.ViedeoS
             }
         } else if (messageEvent.what == 144) {
             dissmisLoadingDialog();
+            if (((NetBaseBean) messageEvent.object).getCode() != 0) {
+                ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));
+                return;
+            }
             // delectPostion is an adapter position, and the list entry sits one lower because of
             // the add tile. For example, deleting the third cell (position 3) removes Mylist index
             // 2.
