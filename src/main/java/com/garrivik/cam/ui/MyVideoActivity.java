@@ -286,6 +286,9 @@ public class MyVideoActivity extends MyBaseActivity implements MyAdapter.ViedeoS
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (!EasyPermissions.hasPermissions(this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            return;
+        }
         if (requestCode == 1) {
             UpLoadUtils.toTakeVideo(MyVideoActivity.this);
         } else {
