@@ -29,5 +29,11 @@ public class TermsofService extends WatcherActivity {
         webView.loadUrl("http://terms.app.example/");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.destroy();
+    }
+
 
 }
