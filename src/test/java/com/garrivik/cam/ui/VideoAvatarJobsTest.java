@@ -1,6 +1,7 @@
 package com.garrivik.cam.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +132,7 @@ public class VideoAvatarJobsTest {
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(DataConst.TypeAnchor, profile.getIntExtra(DataConst.usertype, -1));
         assertEquals(1001, profile.getIntExtra(DataConst.AccountId, -1));
+        assertFalse(player.isFinishing()); // the viewer stays under her profile
     }
 
     @Test
@@ -238,6 +240,10 @@ public class VideoAvatarJobsTest {
         assertTrue(AppDriver.until(frames::isFinishing));
         assertTrue(AccountConst.USERAVATARURL.endsWith(".jpg"));
         assertTrue(AccountConst.USERGIFAVATARURL.endsWith("_small.gif"));
+        // a listed GIF that won't decode has no frame to save: Save does nothing, and doesn't crash
+        Files.write(Gallery.small.toPath(), new byte[16]);
+        tap(list(gifs, R.id.gifRv, 1), 0, R.id.giftImg);
+        AppDriver.click(AppDriver.next(SetDeflautActivity.class), R.id.saveTv);
     }
 
     @Test
