@@ -77,8 +77,9 @@ public class ServerState {
         transient long time;
     }
 
-    static class Withdrawal {
-        int accountId, coins, result;
+    public static class Withdrawal {
+        int accountId, coins;
+        public int result;
         String paypal;
         long time;
     }
@@ -110,7 +111,7 @@ public class ServerState {
     final Map<Integer, Acc> accounts = new LinkedHashMap<>();
     final List<Show> shows;
     final List<Call> calls;
-    final List<Withdrawal> withdrawals = new ArrayList<>();
+    public final List<Withdrawal> withdrawals = new ArrayList<>();
     final Map<Integer, List<Account.AnchorAutoMsg>> autoMsgs = new LinkedHashMap<>();
     final List<Integer> withdrawTypes;
     /** The users charged for a chat message (NetManager.addChatConsume), in order. */
@@ -193,6 +194,10 @@ public class ServerState {
 
     public int coins(int id) {
         return acc(id).p.getDiamond();
+    }
+
+    public Account.Anchor.Builder profile(int id) {
+        return acc(id).p;
     }
 
     /** Takes an order for an account that exists; its number, or 0 if the request is not one. */

@@ -67,6 +67,7 @@ import com.garrivik.cam.server.ServerState;
 import com.garrivik.cam.server.ShadowNetManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -238,10 +239,18 @@ public class OtherScreensTest {
         // second copies of reached paths
         assertViews(open(EditActivity.class), R.id.user_cover_vp, R.id.name_tv, R.id.cover_look_vp);
         assertViews(open(EditProfileActivity.class), R.id.name_edtv, R.id.signature_edtv);
-        ArrayList<String> covers = new ArrayList<>();
+        ArrayList<String> covers = new ArrayList<>(); // her big cover, then her photos on the server
         covers.add("http://127.0.0.1/img/lena-cover.jpg");
-        assertViews(open(EditCoverActivity.class, new Intent().putStringArrayListExtra("coverPicPath", covers)),
-                R.id.add_photo_iv, R.id.big_cover_border_iv, R.id.add_small_cover_framelayout);
+        covers.add("http://127.0.0.1/img/lena-1.jpg");
+        covers.add("http://127.0.0.1/img/lena-2.jpg");
+        EditCoverActivity coverEditor = open(EditCoverActivity.class, new Intent().putStringArrayListExtra("coverPicPath", covers));
+        assertViews(coverEditor, R.id.add_photo_iv, R.id.big_cover_border_iv, R.id.add_small_cover_framelayout);
+        // deleting a small cover deletes that photo on the server: the one on top (lena-2; the first lies under it)
+        ViewGroup smallCovers = coverEditor.findViewById(R.id.add_small_cover_framelayout);
+        AppDriver.touch(smallCovers.getChildAt(1).findViewById(R.id.small_cover_iv));
+        AppDriver.touch(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_bt));
+        assertTrue(AppDriver.until(() -> Collections.singletonList("http://127.0.0.1/img/lena-1.jpg")
+                .equals(ShadowNetManager.state().profile(1001).getPictures().getPictureList())));
         rows(open(FollowActivity.class, new Intent().putExtra("isFollower", true)).getWindow().getDecorView(), R.id.follower_recycle_view, 2);
         BeLiveHostUploadCoverActivity cover = open(BeLiveHostUploadCoverActivity.class);
         assertViews(cover, R.id.prompt_tv);
