@@ -206,6 +206,9 @@ public class BrowseProfileTest {
         personal("mboundView11"); // blackList()
         MyBlackActivity black = AppDriver.next(MyBlackActivity.class);
         RecyclerView blocked = list(black.getWindow().getDecorView(), R.id.recycleview, 1);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) blocked.getParent();
+        refresh.autoLoadMore();
+        assertTrue(AppDriver.until(() -> !refresh.isLoading()));
         AppDriver.touch(row(blocked, 0, R.id.isFollow));
         assertTrue(AppDriver.until(() -> blocked.getAdapter().getItemCount() == 0));
         assertEquals(View.VISIBLE, black.findViewById(R.id.empty).getVisibility());
