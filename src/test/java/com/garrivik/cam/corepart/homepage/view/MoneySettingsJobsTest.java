@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import Protoco.Account;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -32,6 +34,7 @@ import com.garrivik.cam.corepart.livehost.view.WithdrawRecordActivity;
 import com.garrivik.cam.corepart.loginoregister.view.LoginRegisterActivity;
 import com.garrivik.cam.corepart.setting.view.SettingActivity;
 import com.garrivik.cam.corepart.share.view.ShareActivity;
+import com.garrivik.cam.server.ShadowNetManager;
 import com.garrivik.cam.ui.MyExpensesRecordActivity;
 import com.garrivik.cam.ui.SaveLanguageActivity;
 import com.garrivik.cam.utils.StoreUtil;
@@ -122,6 +125,12 @@ public class MoneySettingsJobsTest {
         RecyclerView rows = record.findViewById(R.id.withdraw_record_recycle_view);
         assertTrue(AppDriver.until(() -> rows.getAdapter().getItemCount() == 1));
         assertTrue(AppDriver.until(() -> AppDriver.shown(record, "- $125.0") != null));
+        // a record whose result the app doesn't know (the protocol's default 0) still shows
+        record.finish();
+        ShadowNetManager.state().withdrawals.get(0).result = 0;
+        AppDriver.touch(bound(withdraw, "mboundView2"));
+        WithdrawRecordActivity again = AppDriver.next(WithdrawRecordActivity.class);
+        assertTrue(AppDriver.until(() -> AppDriver.shown(again, "- $125.0") != null));
     }
 
     @Test
@@ -129,8 +138,12 @@ public class MoneySettingsJobsTest {
         logIn();
         File cached = new File(AppDriver.app().getCacheDir(), "cached.jpg");
         Files.write(cached.toPath(), new byte[4096]);
+        // her district was hidden elsewhere since the log-in: opening the screen sends nothing back
+        Account.Anchor.Builder lena = ShadowNetManager.state().profile(1001);
+        lena.setDistrictStatus(2);
         personal("mboundView1");
         SettingActivity settings = AppDriver.next(SettingActivity.class);
+        assertEquals(2, lena.getDistrictStatus());
         assertEquals("lena@example.com", text(settings, R.id.email_tv));
         assertEquals(AppDriver.app().getPackageManager().getPackageInfo(AppDriver.app().getPackageName(), 0).versionName,
                 text(settings, R.id.version_tv));
