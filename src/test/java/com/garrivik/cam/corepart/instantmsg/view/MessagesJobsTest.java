@@ -199,6 +199,10 @@ public class MessagesJobsTest {
 
         userSays("80002001", 2001, "Tom", "Nice voice");
         assertTrue(AppDriver.until(() -> talk(chat).size() == 5));
+        // there is no emoji 20 (they run from 0 to 19): the tag shows as the text it is
+        userSays("80002001", 2001, "Tom", "[[EM]20]");
+        assertTrue(AppDriver.until(() -> talk(chat).size() == 6));
+        assertEquals("[[EM]20]", text(chat.findViewById(R.id.talk_ui_recycleview), 5, R.id.talk_content_tv));
     }
 
     private static View row(RecyclerView list, int position) {
