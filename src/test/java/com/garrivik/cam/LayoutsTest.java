@@ -26,7 +26,7 @@ public class LayoutsTest {
     /**
      * Each layout the code names that has no binding class, then the ids the code looks up in it,
      * with the class it casts to after ":" ("^" is the root's class; every root is a ViewGroup).
-     * activity_home_page is the one HomePageActivity inflates (no code named it before).
+     * activity_home_page is the one HomePageActivity inflates.
      */
     private static final String TABLE = """
         activity_approval_status close_btn:T emailTv:T idTv:T

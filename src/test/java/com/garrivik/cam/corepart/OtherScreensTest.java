@@ -79,7 +79,7 @@ import org.robolectric.util.ReflectionHelpers;
 import Protoco.Account;
 
 /**
- * Issue 18: the screens the launcher's path doesn't reach, opened by explicit intent (with the
+ * The screens the launcher's path doesn't reach, opened by explicit intent (with the
  * extras their code reads) once an account has logged in against the server stand-in; their
  * fragments shown on the home screen. Then the rules that guard money and content.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: the server's kick-out and a lost connection, from the home screen of a logged-in anchor. */
+/** The server's kick-out and a lost connection, from the home screen of a logged-in anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class KickOutAndReconnectTest {
 

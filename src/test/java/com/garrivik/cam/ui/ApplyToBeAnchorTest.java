@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** Job 4: Ivy (1005), logged in but no anchor, applies to become one. */
+/** Ivy (1005), logged in but no anchor, applies to become one. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyToBeAnchorTest {
 

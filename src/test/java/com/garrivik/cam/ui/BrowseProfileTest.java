@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 5 to 11 from the home screen, logged in as the seeded anchor Lena (1001) against the server stand-in. */
+/** From the home screen, logged in as the seeded anchor Lena (1001) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseProfileTest {
     private HomePageActivity home;

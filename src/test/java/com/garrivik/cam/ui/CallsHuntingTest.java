@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 17 and 18 from the home screen of the seeded anchor Lena (1001): receive and hold a video call, hunting. */
+/** From the home screen of the seeded anchor Lena (1001): receive and hold a video call, hunting. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsHuntingTest {
     private HomePageActivity home;

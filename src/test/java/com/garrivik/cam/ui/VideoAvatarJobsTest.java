@@ -52,7 +52,7 @@ import java.io.OutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Jobs 12, 13, 19 and 20: video shows, avatar and profile of the logged-in anchor (Lena, 1001). */
+/** Video shows, avatar and profile of the logged-in anchor (Lena, 1001). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAvatarJobsTest {
     private HomePageActivity home;

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25, log out: the server logs the account out, the stored account is cleared, back to LoginRegisterActivity. */
+/** Log out: the server logs the account out, the stored account is cleared, back to LoginRegisterActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1, open the app: the permission gate, the server list, connecting, and where a saved account goes. */
+/** Opening the app: the permission gate, the server list, connecting, and where a saved account goes. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpActivityTest {
 

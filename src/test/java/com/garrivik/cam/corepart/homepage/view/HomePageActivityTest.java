@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home issue: a logged-in anchor reaches the home screen from the start; its five tabs; calls from the server. */
+/** A logged-in anchor reaches the home screen from the start; its five tabs; calls from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 

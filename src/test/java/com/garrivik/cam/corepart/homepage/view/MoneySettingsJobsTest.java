@@ -48,7 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 21 to 24 and 26 from the home screen: earnings, withdraw, settings, share to earn, online status. */
+/** From the home screen: earnings, withdraw, settings, share to earn, online status. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneySettingsJobsTest {
     private HomePageActivity home;

@@ -77,7 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 14 to 16 from the home screen's message tab, logged in as the seeded anchor Lena (1001, IM client 80001001). */
+/** From the home screen's message tab, logged in as the seeded anchor Lena (1001, IM client 80001001). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
     private HomePageActivity home;

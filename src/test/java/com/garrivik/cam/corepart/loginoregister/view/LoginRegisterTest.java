@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 and 3: sign up with email, log in with email. */
+/** Sign up with email, log in with email. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
 
