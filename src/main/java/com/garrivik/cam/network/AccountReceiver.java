@@ -848,7 +848,7 @@ public class AccountReceiver {
      * a reply answers.
      */
     void doGetVideoShowList(short aCode, byte[] aBody) throws InvalidProtocolBufferException {
-        // The user-side video-show tab waits for the list on the callback, as the x-rated list gives it; it never came.
+        // The user-side video-show tab waits for the list on the callback, as for the x-rated list.
         if (netResultCallBack != null) {
             netResultCallBack.result(aCode, aBody, aCode == 0 ? Account.VideoShowList.parseFrom(aBody) : null);
         }
@@ -919,7 +919,7 @@ public class AccountReceiver {
         }
         EventBus.getDefault().post(new MessageEvent(
                 152, new NetBaseBean(aCode, aBody)));
-        // The anchor's public list was never posted as the event its readers wait for (as the x-rated one is).
+        // Posted as the event its readers wait for, as the x-rated list is.
         EventBus.getDefault().post(new GetAnchorVideoListEvent(aCode, videoShowList));
     }
 

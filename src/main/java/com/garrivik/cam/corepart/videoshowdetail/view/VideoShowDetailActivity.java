@@ -60,7 +60,7 @@ public class VideoShowDetailActivity extends BaseActivity implements View.OnClic
     protected void otherOperate() throws InvalidProtocolBufferException {
         // type stays -1 when the launching intent does not supply it.
         type = getIntent().getIntExtra("type", -1);
-        // The list and position its openers put in the intent were never read: the pager stayed empty.
+        // Shows the list and position its openers put in the intent.
         viewModel.setData(getIntent().getParcelableArrayListExtra("videoShowList"));
         binding.videoShowVp.scrollToPosition(getIntent().getIntExtra("position", 0));
         // Pull-to-refresh and load-more start disabled, so the refresh and load-more callbacks
