@@ -1,5 +1,7 @@
 package com.garrivik.cam.constant;
 
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_TIME;
+
 import Protoco.Account;
 
 import android.os.Handler;
@@ -80,7 +82,7 @@ public class AccountConst {
         } else {
             TIMESEND = -1;
         }
-        EventBus.getDefault().post(new MessageEvent(104, ""));
+        EventBus.getDefault().post(new MessageEvent(EVENT_TIME, ""));
         return true;
     }
 
@@ -90,6 +92,6 @@ public class AccountConst {
         TIMESEND = TIMELONG;
         handlerTime.removeMessages(44);
         handlerTime.sendEmptyMessageDelayed(44, 1000);
-        EventBus.getDefault().post(new MessageEvent(104, ""));
+        EventBus.getDefault().post(new MessageEvent(EVENT_TIME, ""));
     }
 }

@@ -1,5 +1,10 @@
 package com.garrivik.cam.fragment;
 
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_ANCHORRESCEIVEGIFT;
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_CALLBILLINGACTION;
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_GETANCHORINFO;
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_HANDUPCALLACTION;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -122,20 +127,20 @@ public class OperateFragment extends MyBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         switch (event.what) {
-            case 108:
+            case EVENT_HANDUPCALLACTION:
                 ((VideoChatActivity) a).dissmisLoadingDialog();
                 a.finish();
                 break;
-            case 110:
+            case EVENT_ANCHORRESCEIVEGIFT:
                 gifts++;
                 giftTv.setText("x" + gifts);
                 giftTv.setVisibility(View.VISIBLE);
                 findViewById(R.id.gift_img).setVisibility(View.VISIBLE);
                 // A gift earns diamonds too: on to the same fetch as a billing.
-            case 109:
+            case EVENT_CALLBILLINGACTION:
                 NetManager.getInstance().getAnchorInfo(AccountConst.USERACCOUTID);
                 break;
-            case 107:
+            case EVENT_GETANCHORINFO:
                 NetBaseBean bean = (NetBaseBean) event.object;
                 if (bean.getCode() != 0) {
                     break;

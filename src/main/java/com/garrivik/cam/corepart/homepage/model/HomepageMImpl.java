@@ -1,5 +1,7 @@
 package com.garrivik.cam.corepart.homepage.model;
 
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_SetOnlinStatus;
+
 import com.garrivik.cam.corepart.homepage.viewmodel.HomePageVM;
 import com.garrivik.cam.eventbus.MessageEvent;
 import com.garrivik.cam.eventbus.NetBaseBean;
@@ -41,7 +43,7 @@ public class HomepageMImpl implements HomePageM {
 
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        if (event.what != 150) {
+        if (event.what != EVENT_SetOnlinStatus) {
             return;
         }
         EventBus.getDefault().unregister(this);

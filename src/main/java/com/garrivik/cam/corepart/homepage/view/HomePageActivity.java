@@ -1,5 +1,9 @@
 package com.garrivik.cam.corepart.homepage.view;
 
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_ACCOUNTKICKOUT;
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_HaveMissCall;
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_PushChangeOnlineStatus;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -117,16 +121,16 @@ public class HomePageActivity extends BaseActivity implements HomePageV {
     /** 114 kick-out, 148 missed call, 151 the server changed the line status (its code). */
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 114) {
+        if (event.what == EVENT_ACCOUNTKICKOUT) {
             Intent intent = new Intent(this, LoginRegisterActivity.class);
             intent.putExtra("KickOut", "KickOut");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
-        } else if (event.what == 148) {
+        } else if (event.what == EVENT_HaveMissCall) {
             AccountConst.HasMissedCall = true;
             showUnReadTalkCount();
-        } else if (event.what == 151) {
+        } else if (event.what == EVENT_PushChangeOnlineStatus) {
             MyonlineStutus = AccountConst.ONLINESTATUS = ((NetBaseBean) event.object).getCode();
             showOnlineState();
         }

@@ -1,5 +1,9 @@
 package com.garrivik.cam.corepart.personaldetails.view;
 
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_CANCLEFOLLOW;
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_DOEFOLLOW;
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_GETANCHORINFO;
+
 import Protoco.Account;
 
 import android.content.Intent;
@@ -179,11 +183,11 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
 
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        if (event.what != 107 && event.what != 127 && event.what != 128) {
+        if (event.what != EVENT_GETANCHORINFO && event.what != EVENT_DOEFOLLOW && event.what != EVENT_CANCLEFOLLOW) {
             return;
         }
         NetBaseBean netBaseBean = (NetBaseBean) event.object;
-        if (event.what == 107) {
+        if (event.what == EVENT_GETANCHORINFO) {
             if (anchor != null) {
                 return;
             }
@@ -198,13 +202,13 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
                 initMessage();
             } catch (InvalidProtocolBufferException e) {
             }
-        } else if (event.what == 127) {
+        } else if (event.what == EVENT_DOEFOLLOW) {
             // The check box has already turned on; a refused follow turns it back.
             if (netBaseBean.getCode() != 0) {
                 layout.followCb.setChecked(false);
                 ToastUtil.showMessage(getString(R.string.failed));
             }
-        } else if (event.what == 128) {
+        } else if (event.what == EVENT_CANCLEFOLLOW) {
             if (netBaseBean.getCode() != 0) {
                 layout.followCb.setChecked(true);
                 ToastUtil.showMessage(getString(R.string.failed));

@@ -1,5 +1,7 @@
 package com.garrivik.cam.corepart.videotalk.view;
 
+import static com.garrivik.cam.eventbus.EventConstant.EVENT_HANDUPCALLACTION;
+
 import Protoco.Account;
 
 import android.content.BroadcastReceiver;
@@ -23,6 +25,7 @@ import com.garrivik.cam.corepart.videotalk.viewmodel.VideoTalkVM;
 import com.garrivik.cam.corepart.videotalk.viewmodel.VideoTalkVMImpl;
 import com.garrivik.cam.databinding.VideotalkActivityLayoutBinding;
 import com.garrivik.cam.eventbus.MessageEvent;
+import com.garrivik.cam.network.CodeDefines;
 import com.garrivik.cam.network.GlobalConfig;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.utils.MyUtils;
@@ -139,7 +142,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
         EventBus.getDefault().register(this);
         NetManager.getInstance().setA(this);
         NetManager.getInstance().setNetResultCallBack((code, bytes, object) -> {
-            if (code == -25) {
+            if (code == CodeDefines.RetDiamondNotEnough) {
                 castCoins();
             } else if (code != 0) {
                 ToastUtil.showErrorInfo(this, code);
@@ -158,7 +161,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
     /** The anchor hung up (event 108). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 108) {
+        if (event.what == EVENT_HANDUPCALLACTION) {
             finishCall(getString(R.string.otherHangup));
         }
     }
