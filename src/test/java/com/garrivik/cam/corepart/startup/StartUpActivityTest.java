@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.garrivik.cam.R;
+import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.server.ShadowNetManager;
 import com.garrivik.cam.weidget.MaintainDialog;
 import com.garrivik.cam.weidget.PermissionsDialog;
@@ -19,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /** Opening the app: the permission gate, the server list, connecting, and where a saved account goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +70,20 @@ public class StartUpActivityTest {
         grantPermissions();
         launch();
         assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog));
+    }
+
+    @Test
+    public void unreadableServerListSaysTheServerIsInMaintenance() throws IOException {
+        File list = new File(app().getCacheDir(), "serverlist.txt");
+        Files.write(list.toPath(), "not a server list".getBytes());
+        String url = NetManager.GETSERVERLISTS;
+        NetManager.GETSERVERLISTS = list.toURI().toString();
+        try {
+            grantPermissions();
+            launch();
+            assertTrue(until(() -> app().getString(R.string.NeedMaintain).equals(lastToast())));
+        } finally {
+            NetManager.GETSERVERLISTS = url;
+        }
     }
 }
