@@ -110,6 +110,7 @@ public class CallsHuntingTest {
     @Test
     public void receiveACallAndRefuseIt() {
         CallHostActivity call = ring(2001, "Tom");
+        assertEquals("35US", text(call, R.id.age_location_tv)); // the caller's age and district
         assertTrue(shadowOf((Vibrator) call.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(ReflectionHelpers.<MediaPlayer>getField(call, "mediaPlayer").isPlaying());
         AppDriver.click(call, R.id.cancel_call_iv);
