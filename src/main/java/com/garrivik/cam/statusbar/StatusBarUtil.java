@@ -15,7 +15,7 @@ public class StatusBarUtil {
 
     /** Whether the content view's root keeps clear of the status bar. */
     public static void setRootViewFitsSystemWindows(Activity activity, boolean fitSystemWindows) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         View root = content.getChildAt(0);
         if (root != null) {
             root.setFitsSystemWindows(fitSystemWindows);

@@ -85,10 +85,10 @@ public class HomePageActivity extends BaseActivity implements HomePageV {
 
     @Override
     protected void initial() {
-        fatherRly = (InterceptRelativeLayout) findViewById(R.id.fatherRly);
-        bottomRg = (RadioGroup) findViewById(R.id.home_bottom_rg);
-        unreadTv = (TextView) findViewById(R.id.home_unread_tv);
-        onlineTv = (TextView) findViewById(R.id.home_online_tv);
+        fatherRly = findViewById(R.id.fatherRly);
+        bottomRg = findViewById(R.id.home_bottom_rg);
+        unreadTv = findViewById(R.id.home_unread_tv);
+        onlineTv = findViewById(R.id.home_online_tv);
         onlineTv.setOnClickListener(this::setHostOnlineState);
         findViewById(R.id.home_discover_rb).setOnClickListener(v -> showFirstFragment());
         findViewById(R.id.home_message_rb).setOnClickListener(v -> showSecondFragment());
