@@ -60,6 +60,7 @@ import com.garrivik.cam.databinding.GoogleInappPayRecyclerviewItemLayoutBinding;
 import com.garrivik.cam.databinding.PaypalRecyclerviewItemLayoutBinding;
 import com.garrivik.cam.databinding.RechargeactivityLayoutBinding;
 import com.garrivik.cam.databinding.VideotalkActivityLayoutBinding;
+import com.garrivik.cam.network.CodeDefines;
 import com.garrivik.cam.network.GlobalConfig;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.server.ServerListEndpoint;
@@ -86,7 +87,7 @@ import Protoco.Account;
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
-    private static Activity logIn(String email, String password, Class<? extends Activity> landing) {
+    private static <T extends Activity> T logIn(String email, String password, Class<T> landing) {
         AppDriver.grantPermissions();
         AppDriver.saveAccount(email, password);
         AppDriver.launch();
@@ -190,7 +191,7 @@ public class OtherScreensTest {
 
     @Test
     public void eachScreenOpensWithItsViews() {
-        HomePageActivity home = (HomePageActivity) logIn("lena@example.com", "lena2024", HomePageActivity.class);
+        HomePageActivity home = logIn("lena@example.com", "lena2024", HomePageActivity.class);
         // recharge: the three pay types of the server's list, PayPal's products first
         RechargeActivity recharge = open(RechargeActivity.class);
         assertViews(recharge, R.id.coins_tv, R.id.pay_layout, R.id.recharge_replace_layout);
@@ -298,7 +299,7 @@ public class OtherScreensTest {
 
     @Test
     public void privateVideosOnlyForSvip() {
-        HomePageActivity home = (HomePageActivity) logIn("lena@example.com", "lena2024", HomePageActivity.class);
+        HomePageActivity home = logIn("lena@example.com", "lena2024", HomePageActivity.class);
         RecyclerView videos = rows(show(home, AnchorVideoShowFragment.newInstance(1003)), R.id.video_list_rv, 1);
         View privateVideos = ReflectionHelpers.getField(binding(videos, 0), "thumbView"); // the row's tap target
         AppDriver.touch(privateVideos);
@@ -321,10 +322,9 @@ public class OtherScreensTest {
 
         VideoShowDetailActivity detail = open(VideoShowDetailActivity.class, videoShowOf(1002, "Mia", 402));
         rows(detail.getWindow().getDecorView(), R.id.video_show_vp, 1);
-        NetManager.getInstance().onRoomResponse((byte) 1, (short) -25, new byte[0]); // the server refuses the call: coins
+        NetManager.getInstance().onRoomResponse(CodeDefines.OpRoomUserCalling, CodeDefines.RetDiamondNotEnough, new byte[0]); // the server refuses the call: coins
         shadowOf(Looper.getMainLooper()).idle();
-        View coins = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppDriver.touch(coins.findViewById(R.id.ok_tv));
+        AppDriver.touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         AppDriver.next(RechargeActivity.class);
     }
 }

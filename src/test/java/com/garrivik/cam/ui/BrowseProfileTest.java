@@ -142,8 +142,7 @@ public class BrowseProfileTest {
 
     /** Taps the entry of the personal tab that its binding wires to this view field (the entries have no id). */
     private void personal(String entry) {
-        View view = ReflectionHelpers.getField(DataBindingUtil.getBinding(tab(R.id.home_personal_rb)), entry);
-        AppDriver.touch(view);
+        AppDriver.touch(ReflectionHelpers.getField(DataBindingUtil.getBinding(tab(R.id.home_personal_rb)), entry));
     }
 
     @Test
