@@ -4,6 +4,11 @@ import Protoco.Account;
 
 import android.os.SystemClock;
 
+import com.garrivik.cam.network.CodeDefines.CallResult;
+import com.garrivik.cam.network.CodeDefines.DistrictStatus;
+import com.garrivik.cam.network.CodeDefines.RankType;
+import com.garrivik.cam.network.CodeDefines.RoleType;
+import com.garrivik.cam.network.CodeDefines.VersionStatus;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,7 +48,7 @@ public class ServerState {
     /** What the server-list endpoint answers: 1 normal, 2 maintenance, 3 forced update, 4 fallback. */
     public int serverStatus = 1;
     /** What a check-update push (account op 26) carries: 1 up to date, 3 needs update. */
-    public int versionStatus = 1;
+    public int versionStatus = VersionStatus.VERSION_STATUS_NORMAL;
 
     static class Acc {
         int role;
@@ -60,7 +65,7 @@ public class ServerState {
         transient Set<Integer> following = new HashSet<>(), blacklist = new HashSet<>();
 
         int id() { return p.getAccountId(); }
-        boolean anchor() { return role == 2; }
+        boolean anchor() { return role == RoleType.ROLE_TYPE_ANCHOR; }
     }
 
     static class Show {
@@ -225,7 +230,7 @@ public class ServerState {
     /** A new user account, registered now under the next id. */
     Acc addUser(String email, String nickName) {
         Acc a = new Acc();
-        a.role = 1;
+        a.role = RoleType.ROLE_TYPE_AUDIENCE;
         a.registered = now();
         int n = nextId++;
         a.p = Account.Anchor.newBuilder().setAccountId(n).setDisplayAccountId(String.valueOf(80000000 + n))
@@ -275,7 +280,7 @@ public class ServerState {
         }
         long latest = 0;
         for (Call c : calls) if (c.userId == a.id() && viewer != null && c.anchorId == viewer.id()) latest = Math.max(latest, c.time);
-        if (p.getDistrictStatus() == 2) u.setDistrict("");
+        if (p.getDistrictStatus() == DistrictStatus.DISTRICT_STATUS_HIDE) u.setDistrict("");
         return u.setIsApplyAnchor(a.applied).setIsSVip(a.svip).setLineStatus(lineStatus(a)).setLatestCallTime((int) latest)
                 .setIsFollowed(viewer != null && viewer.following.contains(a.id()))
                 .setBlacklistStatus(viewer == null ? 1 : blacklistStatus(viewer, a)).build();
@@ -294,7 +299,7 @@ public class ServerState {
         Acc u = acc(c.userId);
         return Account.CallRsp.newBuilder().setUserId(u.id()).setRoomId(c.roomId).setUserNickName(u.p.getNickName())
                 .setUserAvatar(u.p.getAvatar()).setUserAge(u.p.getAge())
-                .setUserDistrict(u.p.getDistrictStatus() == 2 ? "" : u.p.getDistrict()).build();
+                .setUserDistrict(u.p.getDistrictStatus() == DistrictStatus.DISTRICT_STATUS_HIDE ? "" : u.p.getDistrict()).build();
     }
 
     /** Calls answered within a rank period: 1 the last 7 days, 2 the last 30, 3 today, else ever. */
@@ -302,8 +307,10 @@ public class ServerState {
         long now = now();
         List<Call> r = new ArrayList<>();
         for (Call c : calls) {
-            boolean in = rankType == 3 ? day(c.time) == day(now) : rankType == 1 || rankType == 2 ? now - c.time < (rankType == 1 ? 7 : 30) * 86400L : true;
-            if (c.result == 1 && in) r.add(c);
+            boolean in = rankType == RankType.RANK_TYPE_DAY ? day(c.time) == day(now)
+                    : rankType == RankType.RANK_TYPE_WEEK || rankType == RankType.RANK_TYPE_MONTH
+                    ? now - c.time < (rankType == RankType.RANK_TYPE_WEEK ? 7 : 30) * 86400L : true;
+            if (c.result == CallResult.CALL_RESULT_SUCCEED && in) r.add(c);
         }
         return r;
     }

@@ -7,6 +7,10 @@ import Protoco.Account;
 
 import android.app.Application;
 
+import com.garrivik.cam.network.CodeDefines.CallResult;
+import com.garrivik.cam.network.CodeDefines.DistrictStatus;
+import com.garrivik.cam.network.CodeDefines.RoleType;
+import com.garrivik.cam.network.CodeDefines.WithdrawResult;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.server.ServerState.Acc;
 import com.garrivik.cam.server.ServerState.Call;
@@ -160,9 +164,10 @@ public class ShadowNetManager {
         if (code == 0) {
             Acc a = state.addUser(r.getAccountName(), r.getNickName());
             a.password = r.getPassword();
-            a.p.setGender(r.getGender()).setAge(r.getAge()).setAvatar(r.getAvatar()).setDistrict(r.getCountryCode()).setDistrictStatus(1);
+            a.p.setGender(r.getGender()).setAge(r.getAge()).setAvatar(r.getAvatar()).setDistrict(r.getCountryCode())
+                    .setDistrictStatus(DistrictStatus.DISTRICT_STATUS_SHOE);
         }
-        account(30, code, null);
+        account(OpAccountRegister, code, null);
     }
 
     @Implementation
@@ -171,7 +176,7 @@ public class ShadowNetManager {
         Acc a = state.byEmail(r.getAccountName());
         int code = a == null ? RetAccountNameNotExist : !a.password.equalsIgnoreCase(r.getPassword()) ? RetPasswordError : 0;
         if (code != 0) {
-            account(31, code, null);
+            account(OpAccountLoginWithEmail, code, null);
             return;
         }
         if (me != null) me.online = false;
@@ -180,157 +185,160 @@ public class ShadowNetManager {
         Account.LoginRsp.Builder b = Account.LoginRsp.newBuilder().setRoleType(a.role).setGlobalParam(state.globalParam);
         if (a.anchor()) b.setAnchor(state.anchor(a, a)); else b.setUser(state.user(a, null));
         if (ringing != null && ringing.anchorId == a.id()) b.setCallRsp(state.callRsp(ringing));
-        account(31, 0, b.build());
+        account(OpAccountLoginWithEmail, 0, b.build());
     }
 
     @Implementation
     protected void reconnectAccount(int userId, String devId, String devName) {
         Acc a = state.acc(userId);
         if (a == null) {
-            account(16, RetAccountIdInvalid, null);
+            account(OpAccountReconnect, RetAccountIdInvalid, null);
             return;
         }
         me = a;
         a.online = true;
         Account.ReconnectRsp.Builder b = Account.ReconnectRsp.newBuilder().setGlobalParam(state.globalParam);
-        for (Call c : state.calls) if (a.p.getHasMissedCall() && c.anchorId == a.id() && c.result == 2) b.setCallRsp(state.callRsp(c));
-        account(16, 0, b.build());
+        for (Call c : state.calls) {
+            if (a.p.getHasMissedCall() && c.anchorId == a.id() && c.result == CallResult.CALL_RESULT_MISSED) b.setCallRsp(state.callRsp(c));
+        }
+        account(OpAccountReconnect, 0, b.build());
     }
 
     @Implementation
     protected void logout() {
-        if (noSession(2)) return;
+        if (noSession(OpAccountLogout)) return;
         me.online = me.hunting = false;
         me = null;
-        account(2, 0, null);
+        account(OpAccountLogout, 0, null);
     }
 
     @Implementation
     protected void checkEmail(String email) {
-        account(32, !isEmail(email) ? RetEmailNotSupported : state.byEmail(email) != null ? RetAccountNameExist : 0, null);
+        account(OpAccountCheckEmail, !isEmail(email) ? RetEmailNotSupported : state.byEmail(email) != null ? RetAccountNameExist : 0, null);
     }
 
     @Implementation
     protected void setOneSignalUserId(String pushId) {
-        if (!noSession(29)) account(29, 0, null);
+        if (!noSession(OpAccountSetOneSignalUserId)) account(OpAccountSetOneSignalUserId, 0, null);
     }
 
     @Implementation
     protected void getUserInfo(int userId) {
-        if (noSession(20)) return;
+        if (noSession(OpAccountGetUserInfo)) return;
         Acc a = state.acc(userId);
-        account(20, a == null ? RetAccountIdInvalid : 0, a == null ? null : state.user(a, me));
+        account(OpAccountGetUserInfo, a == null ? RetAccountIdInvalid : 0, a == null ? null : state.user(a, me));
     }
 
     @Implementation
     protected void getAnchorInfo(int userId) {
-        if (noSession(21)) return;
+        if (noSession(OpAccountGetAnchorInfo)) return;
         Acc a = state.acc(userId);
         boolean ok = a != null && a.anchor();
-        account(21, ok ? 0 : RetAnchorIdInvalid, ok ? state.anchor(a, me) : null);
+        account(OpAccountGetAnchorInfo, ok ? 0 : RetAnchorIdInvalid, ok ? state.anchor(a, me) : null);
     }
 
     /** The app sends (nick name, age, mood) through these parameters. */
     @Implementation
     protected void editProfile(String nickName, int sex, String birthday) {
-        if (noSession(4)) return;
+        if (noSession(OpAccountEditProfile)) return;
         int code = nickName.trim().isEmpty() ? RetNicknameCantBeNull : sex < 18 || sex > 99 ? RetAgeInvalid : 0;
         if (code == 0) me.p.setNickName(nickName).setAge(sex).setMood(birthday);
-        account(4, code, null);
+        account(OpAccountEditProfile, code, null);
     }
 
     @Implementation
     protected void uploadAvatar(String photoPath) {
-        if (noSession(8)) return;
+        if (noSession(OpAccountUploadAvatar)) return;
         if (!photoPath.isEmpty()) me.p.setAvatar(photoPath);
-        account(8, photoPath.isEmpty() ? RetAvatarCantBeNull : 0, null);
+        account(OpAccountUploadAvatar, photoPath.isEmpty() ? RetAvatarCantBeNull : 0, null);
     }
 
     @Implementation
     protected void uploadGifAvatar(String photoPath) {
-        if (noSession(102)) return;
+        if (noSession(OpAccountUploadGifAvatar)) return;
         if (!photoPath.isEmpty()) me.p.setGifAvatar(photoPath);
-        account(102, photoPath.isEmpty() ? RetAvatarCantBeNull : 0, null);
+        account(OpAccountUploadGifAvatar, photoPath.isEmpty() ? RetAvatarCantBeNull : 0, null);
     }
 
     @Implementation
     protected void uploadCorver(String corverUrl, int repeatNum, int origX) {
-        if (noSession(9)) return;
+        if (noSession(OpAccountUploadCorver)) return;
         if (!corverUrl.isEmpty()) me.p.setCorver(corverUrl);
-        account(9, corverUrl.isEmpty() ? RetAvatarCantBeNull : 0, null);
+        account(OpAccountUploadCorver, corverUrl.isEmpty() ? RetAvatarCantBeNull : 0, null);
     }
 
     @Implementation
     protected void uploadPhoto(String photoPath) {
-        if (noSession(10)) return;
+        if (noSession(OpAccountUploadPhoto)) return;
         boolean full = me.p.getPictures().getPictureCount() >= ServerState.MAX_PHOTOS;
         if (!full) me.p.getPicturesBuilder().addPicture(photoPath);
-        account(10, full ? RetAlreadyMaxPhotoNum : 0, null);
+        account(OpAccountUploadPhoto, full ? RetAlreadyMaxPhotoNum : 0, null);
     }
 
     @Implementation
     protected void deletePhoto(String photoPath) {
-        if (noSession(12)) return;
+        if (noSession(OpAccountDeletePhoto)) return;
         List<String> pictures = new ArrayList<>(me.p.getPictures().getPictureList());
         boolean had = pictures.remove(photoPath);
         me.p.getPicturesBuilder().clearPicture().addAllPicture(pictures);
-        account(12, had ? 0 : RetPhotoNotExist, null);
+        account(OpAccountDeletePhoto, had ? 0 : RetPhotoNotExist, null);
     }
 
     /** The app sends (e-mail, cover URL, "", ""). */
     @Implementation
     protected void applyToBeAnchor(String wechat, String tel, String email, String city) {
-        if (noSession(7)) return;
+        if (noSession(OpAccountApplyToBeAnchor)) return;
         int code = me.anchor() ? RetAnchorCantApply : me.applied ? RetAlreadyApply
                 : "male".equals(me.p.getGender()) ? RetMaleCantApplyBeAnchor : 0;
         if (code == 0) me.applied = true;
-        account(7, code, null);
+        account(OpAccountApplyToBeAnchor, code, null);
     }
 
     /** Bit n set = language code n (CodeDefines.LanguageCode 1 to 15); bit 0 stands for all. */
     @Implementation
     protected void setSkilledLanguageGroup(int flag) {
-        if (noSession(70)) return;
+        if (noSession(OpAccountSetSkilledLanguageGroup)) return;
         if (flag >> 16 == 0) {
             Account.LanguageList.Builder l = me.p.getSkilledLanguageListBuilder().clearLanguageCode();
             for (int code = 1; code < 16; code++) if ((flag & 1 << code) != 0) l.addLanguageCode(code);
         }
-        account(70, flag >> 16 == 0 ? 0 : RetLanguageNotSupported, null);
+        account(OpAccountSetSkilledLanguageGroup, flag >> 16 == 0 ? 0 : RetLanguageNotSupported, null);
     }
 
     @Implementation
     protected void setDistrictStatus(int status) {
-        if (noSession(46)) return;
-        if (status == 1 || status == 2) me.p.setDistrictStatus(status);
-        account(46, status == 1 || status == 2 ? 0 : RetFormatError, null);
+        if (noSession(OpAccountSetDistrictStatus)) return;
+        boolean ok = status == DistrictStatus.DISTRICT_STATUS_SHOE || status == DistrictStatus.DISTRICT_STATUS_HIDE;
+        if (ok) me.p.setDistrictStatus(status);
+        account(OpAccountSetDistrictStatus, ok ? 0 : RetFormatError, null);
     }
 
     /** The anchor's switch: 1 can be called, 2 do not disturb. */
     @Implementation
     protected void setOnlineStatus(int status) {
-        if (noSession(17)) return;
+        if (noSession(OpAccountSetOnlineStatus)) return;
         if (status == 1 || status == 2) me.dnd = status == 2;
-        account(17, status == 1 || status == 2 ? 0 : RetFormatError, null);
+        account(OpAccountSetOnlineStatus, status == 1 || status == 2 ? 0 : RetFormatError, null);
     }
 
     /** Moves that many invite diamonds to the coins; the reply gives the invite diamonds left. */
     @Implementation
     protected void drawInviteDiamond(int diamond) {
-        if (noSession(38)) return;
+        if (noSession(OpAccountDrawInviteDiamond)) return;
         if (diamond < 0 || diamond > me.inviteDiamond) {
-            account(38, RetFormatError, null);
+            account(OpAccountDrawInviteDiamond, RetFormatError, null);
             return;
         }
         me.inviteDiamond -= diamond;
         me.p.setDiamond(me.p.getDiamond() + diamond);
-        account(38, 0, Account.AddDiamondMsg.newBuilder().setLeftDiamond(me.inviteDiamond).build());
+        account(OpAccountDrawInviteDiamond, 0, Account.AddDiamondMsg.newBuilder().setLeftDiamond(me.inviteDiamond).build());
     }
 
     @Implementation
     protected void setMissedCallMarked() {
-        if (noSession(33)) return;
+        if (noSession(OpAccountSetMissedCallMarked)) return;
         me.p.setHasMissedCall(false);
-        account(33, 0, null);
+        account(OpAccountSetMissedCallMarked, 0, null);
     }
 
     // ---- lists of users and anchors ----
@@ -354,62 +362,62 @@ public class ShadowNetManager {
 
     @Implementation
     protected void getUserListNew(int count) {
-        users(24, count, a -> true, Comparator.comparingLong((Acc a) -> -a.registered));
+        users(OpAccountGetUserListNew, count, a -> true, Comparator.comparingLong((Acc a) -> -a.registered));
     }
 
     @Implementation
     protected void getUserListActive(int count) {
-        users(36, count, a -> a.online, Comparator.comparingLong((Acc a) -> -a.registered));
+        users(OpAccountGetUserListActive, count, a -> a.online, Comparator.comparingLong((Acc a) -> -a.registered));
     }
 
     @Implementation
     protected void getUserListCostTop(int count) {
-        users(37, count, a -> spent(a) > 0, Comparator.comparingInt((Acc a) -> -spent(a)));
+        users(OpAccountGetUserListCostTop, count, a -> spent(a) > 0, Comparator.comparingInt((Acc a) -> -spent(a)));
     }
 
     @Implementation
     protected void getUserListRecentlyCalled(int count) {
-        users(72, count, a -> lastCallWithMe(a) >= 0, Comparator.comparingLong((Acc a) -> -lastCallWithMe(a)));
+        users(OpAccountGetUserListRecentlyCalled, count, a -> lastCallWithMe(a) >= 0, Comparator.comparingLong((Acc a) -> -lastCallWithMe(a)));
     }
 
     @Implementation
     protected void searchUser(String key) {
-        if (noSession(47)) return;
+        if (noSession(OpAccountSearchUser)) return;
         if (!me.anchor()) {
-            account(47, RetSameRoleCantSearch, null);
+            account(OpAccountSearchUser, RetSameRoleCantSearch, null);
             return;
         }
-        users(47, 0, a -> a.p.getDisplayAccountId().equals(key) || a.p.getNickName().toLowerCase().contains(key.toLowerCase()),
+        users(OpAccountSearchUser, 0, a -> a.p.getDisplayAccountId().equals(key) || a.p.getNickName().toLowerCase().contains(key.toLowerCase()),
                 Comparator.comparingInt(Acc::id));
     }
 
     @Implementation
     protected void getAnchorListPopular(int count) {
-        if (noSession(3)) return;
+        if (noSession(OpAccountGetAnchorList)) return;
         List<Acc> l = state.accounts.values().stream().filter(a -> a.anchor() && a != me)
                 .sorted(Comparator.comparing((Acc a) -> !a.p.getIsHot()).thenComparingInt(a -> -state.followers(a.id()).size()))
                 .collect(Collectors.toList());
         Account.AnchorList.Builder b = Account.AnchorList.newBuilder().setGlobalParam(state.globalParam);
         for (Acc a : page(l, count)) b.addAnchor(state.anchor(a, me));
-        account(3, 0, b.build());
+        account(OpAccountGetAnchorList, 0, b.build());
     }
 
     // ---- follows and blacklist ----
 
     @Implementation
     protected void follow(int userId) {
-        if (noSession(42)) return;
+        if (noSession(OpAccountFollow)) return;
         Acc a = state.acc(userId);
         int code = a == null ? RetAccountIdInvalid : a.role == me.role ? RetSameRoleTypeCantFollow
                 : me.following.contains(userId) ? RetAlreadyFollow : 0;
         if (code == 0) me.following.add(userId);
-        account(42, code, null);
+        account(OpAccountFollow, code, null);
     }
 
     @Implementation
     protected void cancelFollow(int userId) {
-        if (noSession(43)) return;
-        account(43, me.following.remove(userId) ? 0 : RetNotFollowYet, null);
+        if (noSession(OpAccountCancelFollow)) return;
+        account(OpAccountCancelFollow, me.following.remove(userId) ? 0 : RetNotFollowYet, null);
     }
 
     private void followRecords(int sub, List<Acc> l, int offset) {
@@ -423,39 +431,40 @@ public class ShadowNetManager {
 
     @Implementation
     protected void getFollowers(int page) {
-        if (!noSession(44)) followRecords(44, state.followers(me.id()), page);
+        if (!noSession(OpAccountGetFollowers)) followRecords(OpAccountGetFollowers, state.followers(me.id()), page);
     }
 
     @Implementation
     protected void getFollowings(int page) {
-        if (noSession(45)) return;
-        followRecords(45, me.following.stream().map(state::acc).sorted(Comparator.comparingInt(Acc::id)).collect(Collectors.toList()), page);
+        if (noSession(OpAccountGetFollowings)) return;
+        followRecords(OpAccountGetFollowings,
+                me.following.stream().map(state::acc).sorted(Comparator.comparingInt(Acc::id)).collect(Collectors.toList()), page);
     }
 
     @Implementation
     protected void blackList(int userId) {
-        if (noSession(5)) return;
+        if (noSession(OpAccountBlackList)) return;
         Acc a = state.acc(userId);
         int code = a == null || a == me ? RetAccountIdInvalid : me.blacklist.add(userId) ? 0 : RetAlreadyInBlacklist;
-        account(5, code, null);
+        account(OpAccountBlackList, code, null);
     }
 
     @Implementation
     protected void cancelBlacklist(int userId) {
-        if (noSession(6)) return;
-        account(6, me.blacklist.remove(userId) ? 0 : RetNotInBlackList, null);
+        if (noSession(OpAccountCancelBlackList)) return;
+        account(OpAccountCancelBlackList, me.blacklist.remove(userId) ? 0 : RetNotInBlackList, null);
     }
 
     @Implementation
     protected void getBlacklist() {
-        if (noSession(15)) return;
+        if (noSession(OpAccountGetBlacklist)) return;
         Account.BlackList.Builder b = Account.BlackList.newBuilder();
         for (int id : me.blacklist) {
             Acc a = state.acc(id);
             b.addBlackInfo(Account.BlackInfo.newBuilder().setObjAccountId(id).setObjName(a.p.getNickName())
                     .setObjAvatar(a.p.getAvatar()).setMood(a.p.getMood()));
         }
-        account(15, 0, b.build());
+        account(OpAccountGetBlacklist, 0, b.build());
     }
 
     // ---- calls, earnings and withdrawals ----
@@ -467,7 +476,7 @@ public class ShadowNetManager {
 
     @Implementation
     protected void getCallRecord() {
-        if (noSession(14)) return;
+        if (noSession(OpAccountGetCallRecord)) return;
         Account.CallRecordList.Builder b = Account.CallRecordList.newBuilder();
         for (Call c : myCalls()) {
             Acc u = state.acc(c.userId);
@@ -475,33 +484,33 @@ public class ShadowNetManager {
                     .setObjAvatarUrl(u.p.getAvatar()).setCallResult(c.result).setCallTime((int) c.time)
                     .setCallDuration(c.duration).setCallType(c.type));
         }
-        account(14, 0, b.build());
+        account(OpAccountGetCallRecord, 0, b.build());
     }
 
     @Implementation
     protected void getCostRecord() {
-        if (noSession(19)) return;
+        if (noSession(OpAccountGetCostRecord)) return;
         Account.CostRecordList.Builder b = Account.CostRecordList.newBuilder();
         for (Call c : myCalls()) {
-            if (c.result != 1) continue;
+            if (c.result != CallResult.CALL_RESULT_SUCCEED) continue;
             Acc u = state.acc(c.userId);
             b.addCostRecord(Account.CostRecord.newBuilder().setCostTime((int) c.time).setObjName(u.p.getNickName())
                     .setObjAvatar(u.p.getAvatar()).setCostType(c.type).setCallDuration(c.duration)
                     .setCallCost(c.cost).setGiftCost(c.gift));
         }
-        account(19, 0, b.build());
+        account(OpAccountGetCostRecord, 0, b.build());
     }
 
     @Implementation
     protected void getWithdrawRecord() {
-        if (noSession(23)) return;
+        if (noSession(OpAccountGetWithdrawRecord)) return;
         Account.WithdrawRecordList.Builder b = Account.WithdrawRecordList.newBuilder();
         for (Withdrawal w : state.withdrawals) {
             if (w.accountId != me.id()) continue;
             b.addWithdrawRecord(Account.WithdrawRecord.newBuilder().setWithdrawTime((int) w.time).setWithdrawCash(w.coins / 10f)
                     .setWithdrawResult(w.result).setPaypalAccount(w.paypal));
         }
-        account(23, 0, b.build());
+        account(OpAccountGetWithdrawRecord, 0, b.build());
     }
 
     /**
@@ -510,7 +519,7 @@ public class ShadowNetManager {
      */
     @Implementation
     protected void applyToWithdraw(String paypalId, int withdrawId, float totalBonusEarned, int waysToWithdraw) {
-        if (noSession(22)) return;
+        if (noSession(OpAccountApplyToWithdraw)) return;
         long now = state.now(), last = me.p.getLastWithdrawDay();
         int code = !me.anchor() ? RetAnchorIdInvalid : paypalId == null || !isEmail(paypalId) ? RetWithdrawPaypalAccountInvalid
                 : !state.withdrawTypes.contains(waysToWithdraw) ? RetWithdrawTypeError
@@ -525,10 +534,10 @@ public class ShadowNetManager {
             w.coins = withdrawId;
             w.paypal = paypalId;
             w.time = now;
-            w.result = 1;
+            w.result = WithdrawResult.WITHDRAW_RESULT_IN_REVIEW;
             state.withdrawals.add(w);
         }
-        account(22, code, null);
+        account(OpAccountApplyToWithdraw, code, null);
     }
 
     /** A Google receipt can't be verified here, so a purchase stays unpaid. */
@@ -553,30 +562,32 @@ public class ShadowNetManager {
 
     @Implementation
     protected void getRichUserRanklist(int page) {
-        if (!noSession(39)) account(39, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.userId, c -> c.cost + c.gift)));
+        if (noSession(OpAccountGetRichUserRankList)) return;
+        account(OpAccountGetRichUserRankList, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.userId, c -> c.cost + c.gift)));
     }
 
     @Implementation
     protected void getCuteAnchorRanklist(int page) {
-        if (!noSession(40)) account(40, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.anchorId, c -> c.cost + c.gift)));
+        if (noSession(OpAccountGetCuteAnchorRankList)) return;
+        account(OpAccountGetCuteAnchorRankList, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.anchorId, c -> c.cost + c.gift)));
     }
 
     @Implementation
     protected void getIntimateRanklist(int page) {
-        if (noSession(83)) return;
+        if (noSession(OpAccountGetIntimateRanklist)) return;
         Account.IntimateRankListRsp.Builder b = Account.IntimateRankListRsp.newBuilder().setRankType(page);
         for (Map.Entry<Long, Integer> e : ServerState.ranked(state.answered(page), c -> (long) c.anchorId << 32 | c.userId, c -> c.cost + c.gift)) {
             Acc a = state.acc((int) (e.getKey() >> 32)), u = state.acc(e.getKey().intValue());
             b.addIntimateRankInfo(Account.IntimateRankInfo.newBuilder().setAnchorId(a.id()).setAnchorName(a.p.getNickName())
                     .setAnchorAvatar(a.p.getAvatar()).setUserName(u.p.getNickName()).setUserAvatar(u.p.getAvatar()).setIntimateValue(e.getValue()));
         }
-        account(83, 0, b.build());
+        account(OpAccountGetIntimateRanklist, 0, b.build());
     }
 
     /** The app sends (anchor id, rank type). */
     @Implementation
     protected void getIntimateTrueLoveRanklist(int page, int count) {
-        if (noSession(84)) return;
+        if (noSession(OpAccountGetIntimateTrueLoveRanklist)) return;
         List<Call> calls = state.answered(count).stream().filter(c -> c.anchorId == page).collect(Collectors.toList());
         Account.IntimateTrueLoveRankListRsp.Builder b = Account.IntimateTrueLoveRankListRsp.newBuilder().setRankType(count);
         for (Map.Entry<Long, Integer> e : ServerState.ranked(calls, c -> c.userId, c -> c.cost + c.gift)) {
@@ -584,12 +595,12 @@ public class ShadowNetManager {
             b.addIntimateTrueLoveRankInfo(Account.IntimateTrueLoveRankInfo.newBuilder().setUserId(u.id()).setUserName(u.p.getNickName())
                     .setUserAvatar(u.p.getAvatar()).setIntimateValue(e.getValue()));
         }
-        account(84, 0, b.build());
+        account(OpAccountGetIntimateTrueLoveRanklist, 0, b.build());
     }
 
     @Implementation
     protected void getTrueloveRanklist() {
-        if (noSession(41)) return;
+        if (noSession(OpAccountGetTrueLoveRankList)) return;
         List<Call> calls = state.answered(0).stream().filter(c -> c.anchorId == me.id()).collect(Collectors.toList());
         Account.TrueLoveRankList.Builder b = Account.TrueLoveRankList.newBuilder();
         for (Map.Entry<Long, Integer> e : ServerState.ranked(calls, c -> c.userId, c -> c.cost + c.gift)) {
@@ -597,7 +608,7 @@ public class ShadowNetManager {
             b.addTrueLoveRankInfo(Account.TrueLoveRankInfo.newBuilder().setAccountId(u.id()).setName(u.p.getNickName())
                     .setAvatar(u.p.getAvatar()).setMood(u.p.getMood()).setIsFollowed(me.following.contains(u.id())));
         }
-        account(41, 0, b.build());
+        account(OpAccountGetTrueLoveRankList, 0, b.build());
     }
 
     /** Hunting successes are answered hunting calls, counted per anchor for one day. */
@@ -625,18 +636,19 @@ public class ShadowNetManager {
 
     @Implementation
     protected void getTodayHuntingRankList() {
-        huntingRank(95, ServerState.day(state.now()));
+        huntingRank(OpAccountGetTodayHuntingRanklist, ServerState.day(state.now()));
     }
 
     @Implementation
     protected void getYesterdayHuntingRankList() {
-        huntingRank(96, ServerState.day(state.now()) - 1);
+        huntingRank(OpAccountGetYesterdayHuntingRanklist, ServerState.day(state.now()) - 1);
     }
 
     @Implementation
     protected void getTodayHuntingTimes() {
-        if (noSession(98)) return;
-        account(98, 0, Account.GetTodayHuntingTimesRsp.newBuilder().setHuntingTimes(mine(huntingCalls(ServerState.day(state.now())))).build());
+        if (noSession(OpAccountGetTodayHuntingTimes)) return;
+        int times = mine(huntingCalls(ServerState.day(state.now())));
+        account(OpAccountGetTodayHuntingTimes, 0, Account.GetTodayHuntingTimesRsp.newBuilder().setHuntingTimes(times).build());
     }
 
     // ---- video shows ----
@@ -661,43 +673,43 @@ public class ShadowNetManager {
 
     @Implementation
     protected void getVideoShowList(int count) {
-        shows(53, count, v -> !v.xRated, NEWEST);
+        shows(OpAccountGetVideoShowList, count, v -> !v.xRated, NEWEST);
     }
 
     @Implementation
     protected void getAllVideoShowList(int count) {
-        shows(67, count, v -> !v.xRated, NEWEST);
+        shows(OpAccountGetAllVideoShowList, count, v -> !v.xRated, NEWEST);
     }
 
     @Implementation
     protected void getPopularVideoShowList(int count) {
-        shows(87, count, v -> !v.xRated, Comparator.comparingInt((Show v) -> -v.likes.size()).thenComparing(NEWEST));
+        shows(OpAccountGetPopularVideoShowList, count, v -> !v.xRated, Comparator.comparingInt((Show v) -> -v.likes.size()).thenComparing(NEWEST));
     }
 
     @Implementation
     protected void getXRatedVideoShowList(int count) {
-        shows(61, count, v -> v.xRated, NEWEST);
+        shows(OpAccountGetXRatedVideoShowList, count, v -> v.xRated, NEWEST);
     }
 
     @Implementation
     protected void getVideoShowListByAnchorId(int userId) {
-        anchorShows(54, userId, v -> !v.xRated);
+        anchorShows(OpAccountGetVideoShowListByAnchorId, userId, v -> !v.xRated);
     }
 
     @Implementation
     protected void getAllVideoShowListByAnchorId(int userId) {
-        anchorShows(68, userId, v -> true);
+        anchorShows(OpAccountGetAllVideoShowListByAnchorId, userId, v -> true);
     }
 
     @Implementation
     protected void getXRatedVideoShowListByAnchorId(int userId) {
-        anchorShows(64, userId, v -> v.xRated);
+        anchorShows(OpAccountGetXratedVideoShowListByAnchorId, userId, v -> v.xRated);
     }
 
     /** The app sends (thumbnail URL, video URL, width, height). */
     @Implementation
     protected void uploadVideoShow(String path, String coverUrl, int duration, int payFlag) {
-        if (noSession(51)) return;
+        if (noSession(OpAccountUploadVideoShow)) return;
         int code = !me.anchor() ? RetUserCantUploadVideoShow : path.isEmpty() ? RetThumbCantBeNull : coverUrl.isEmpty() ? RetVideoCantBeNull : 0;
         if (code == 0) {
             Show v = new Show();
@@ -711,7 +723,7 @@ public class ShadowNetManager {
             v.time = state.now();
             state.shows.add(v);
         }
-        account(51, code, null);
+        account(OpAccountUploadVideoShow, code, null);
     }
 
     private static Show show(int id) {
@@ -720,25 +732,25 @@ public class ShadowNetManager {
 
     @Implementation
     protected void deleteVideoShow(int videoShowId) {
-        if (noSession(52)) return;
+        if (noSession(OpAccountDeleteVideoShow)) return;
         Show v = show(videoShowId);
         boolean mine = v != null && v.anchorId == me.id();
         if (mine) state.shows.remove(v);
-        account(52, mine ? 0 : RetVideoIdInvalid, null);
+        account(OpAccountDeleteVideoShow, mine ? 0 : RetVideoIdInvalid, null);
     }
 
     @Implementation
     protected void likeVideoShow(int videoShowId) {
-        if (noSession(55)) return;
+        if (noSession(OpAccountLikeVideoShow)) return;
         Show v = show(videoShowId);
-        account(55, v == null ? RetVideoIdInvalid : v.likes.add(me.id()) ? 0 : RetAlreadyLiked, null);
+        account(OpAccountLikeVideoShow, v == null ? RetVideoIdInvalid : v.likes.add(me.id()) ? 0 : RetAlreadyLiked, null);
     }
 
     @Implementation
     protected void cancelLikeVideoShow(int videoShowId) {
-        if (noSession(59)) return;
+        if (noSession(OpAccountCancelLikeVideoShow)) return;
         Show v = show(videoShowId);
-        account(59, v == null ? RetVideoIdInvalid : v.likes.remove(me.id()) ? 0 : RetNotLikedYet, null);
+        account(OpAccountCancelLikeVideoShow, v == null ? RetVideoIdInvalid : v.likes.remove(me.id()) ? 0 : RetNotLikedYet, null);
     }
 
     // ---- auto messages (sent in the anchor's name, after review) ----
@@ -755,33 +767,34 @@ public class ShadowNetManager {
 
     @Implementation
     protected void addAnchorAutoMsg(byte[] data) throws Exception {
-        if (noSession(88)) return;
+        if (noSession(OpAccountAddAnchorAutoMsg)) return;
         Account.AnchorAutoMsg m = Account.AnchorAutoMsg.parseFrom(data);
         boolean empty = m.getText().isEmpty() && m.getImage().isEmpty();
         if (!empty) myMsgs().add(m.toBuilder().setMsgId(state.nextMsg++).setReviewStatus(1).build());
-        account(88, empty ? RetFormatError : 0, null);
+        account(OpAccountAddAnchorAutoMsg, empty ? RetFormatError : 0, null);
     }
 
     @Implementation
     protected void editAnchorAutoMsg(byte[] data) throws Exception {
-        if (noSession(89)) return;
+        if (noSession(OpAccountEditAnchorAutoMsg)) return;
         Account.AnchorAutoMsg m = Account.AnchorAutoMsg.parseFrom(data);
         int i = indexOf(m.getMsgId());
         if (i >= 0) myMsgs().set(i, m.toBuilder().setReviewStatus(1).build());
-        account(89, i >= 0 ? 0 : RetFormatError, null);
+        account(OpAccountEditAnchorAutoMsg, i >= 0 ? 0 : RetFormatError, null);
     }
 
     @Implementation
     protected void deleteAnchorAutoMsg(int msgId) {
-        if (noSession(90)) return;
+        if (noSession(OpAccountDeleteAnchorAutoMsg)) return;
         int i = indexOf(msgId);
         if (i >= 0) myMsgs().remove(i);
-        account(90, i >= 0 ? 0 : RetFormatError, null);
+        account(OpAccountDeleteAnchorAutoMsg, i >= 0 ? 0 : RetFormatError, null);
     }
 
     @Implementation
     protected void getAnchorAutoMsgList() {
-        if (!noSession(91)) account(91, 0, Account.AnchorAutoMsgList.newBuilder().addAllAnchorAutoMsg(myMsgs()).build());
+        if (noSession(OpAccountGetAnchorAutoMsgList)) return;
+        account(OpAccountGetAnchorAutoMsgList, 0, Account.AnchorAutoMsgList.newBuilder().addAllAnchorAutoMsg(myMsgs()).build());
     }
 
     // ---- room: the video call ----
@@ -798,32 +811,36 @@ public class ShadowNetManager {
             blurred = false;
             callerJoins(r.getRoomId());
         }
-        room(7, me == null ? RetNotLogin : ok ? 0 : RetRoomIdInvalid, Account.EnterRoomRsp.getDefaultInstance());
+        room(OpRoomAnchorEnter, me == null ? RetNotLogin : ok ? 0 : RetRoomIdInvalid, Account.EnterRoomRsp.getDefaultInstance());
     }
 
-    /** A call made from this account (the user side's screens): -25 while its coins are below the call price, else it rings (0). */
+    /**
+     * A call made from this account (the user side's screens): RetDiamondNotEnough while its coins are
+     * below the call price, else it rings (0).
+     */
     @Implementation
     protected void call(int userId) {
-        if (me != null) room(1, me.p.getDiamond() < state.globalParam.getCallPrice() ? -25 : 0, null);
+        if (me != null) room(OpRoomUserCalling, me.p.getDiamond() < state.globalParam.getCallPrice() ? RetDiamondNotEnough : 0, null);
     }
 
     @Implementation
     protected void refuseToAnswer(int userId) {
         boolean ok = ringing != null && ringing.roomId == userId;
-        if (ok) endRinging(3);
-        room(5, ok ? 0 : RetRoomIdInvalid, null);
+        if (ok) endRinging(CallResult.CALL_RESULT_REFUSED);
+        room(OpRoomAnchorRefuseAnswer, ok ? 0 : RetRoomIdInvalid, null);
     }
 
     @Implementation
     protected void hangup() {
         boolean ok = inCall != null;
         if (ok) endCall();
-        room(9, ok ? 0 : RetRoomIdInvalid, Account.HangupRsp.getDefaultInstance());
+        room(OpRoomHangup, ok ? 0 : RetRoomIdInvalid, Account.HangupRsp.getDefaultInstance());
     }
 
     @Implementation
     protected void sendGift(int giftId, int count, int userId) {
-        room(12, me == null ? RetNotLogin : me.anchor() ? RetAnchorCantSendGift : RetRoomIdInvalid, Account.SendGiftRsp.getDefaultInstance());
+        room(OpRoomUserSendGift, me == null ? RetNotLogin : me.anchor() ? RetAnchorCantSendGift : RetRoomIdInvalid,
+                Account.SendGiftRsp.getDefaultInstance());
     }
 
     @Implementation
@@ -832,7 +849,7 @@ public class ShadowNetManager {
         int code = me == null ? RetNotLogin : u == null ? RetAccountIdInvalid : me.blacklist.contains(toUserId) ? RetObjInUrBlacklist
                 : u.blacklist.contains(me.id()) ? RetInObjsBlacklist : 0;
         if (code == 0) state.chatConsumes.add(toUserId);
-        room(16, code, Account.ChatRsp.getDefaultInstance());
+        room(OpRoomAddChatConsume, code, Account.ChatRsp.getDefaultInstance());
     }
 
     @Implementation
@@ -884,7 +901,7 @@ public class ShadowNetManager {
 
     private static void endCall() {
         inCall.duration = (int) (state.now() - callStart);
-        inCall.result = 1;
+        inCall.result = CallResult.CALL_RESULT_SUCCEED;
         state.calls.add(inCall);
         inCall = null;
         callerLeaves();
@@ -909,7 +926,7 @@ public class ShadowNetManager {
         ringing.type = me.hunting ? 2 : 1;
         ringing.roomId = state.nextRoom++;
         ringing.time = state.now();
-        room(2, 0, state.callRsp(ringing));
+        room(OpRoomAnchorReceiveUserCalling, 0, state.callRsp(ringing));
         return ringing.roomId;
     }
 
@@ -942,16 +959,16 @@ public class ShadowNetManager {
     public static void callerGivesUp() {
         if (ringing == null) return;
         Acc anchor = state.acc(ringing.anchorId);
-        endRinging(2);
+        endRinging(CallResult.CALL_RESULT_MISSED);
         anchor.p.setHasMissedCall(true);
-        room(4, 0, null);
-        push(3, null);
+        room(OpRoomAnchorReceiveUserSotpCalling, 0, null);
+        push(OpPushReceiveMissedCall, null);
     }
 
     public static void callerHangsUp() {
         if (inCall == null) return;
         endCall();
-        room(9, 0, Account.HangupRsp.getDefaultInstance());
+        room(OpRoomHangup, 0, Account.HangupRsp.getDefaultInstance());
     }
 
     /** The caller sends a gift from GlobalParam.giftConfigs; false if there is no call or no such gift or coins. */
@@ -963,7 +980,7 @@ public class ShadowNetManager {
         u.p.setDiamond(u.p.getDiamond() - g.getGiftPrice());
         inCall.gift += earned(g.getGiftPrice());
         me.p.setDiamond(me.p.getDiamond() + earned(g.getGiftPrice()));
-        room(13, 0, Account.SendGiftRsp.newBuilder().setLeftDiamond(me.p.getDiamond()).build());
+        room(OpRoomAnchorReceiveUserSendGift, 0, Account.SendGiftRsp.newBuilder().setLeftDiamond(me.p.getDiamond()).build());
         return true;
     }
 
@@ -972,16 +989,16 @@ public class ShadowNetManager {
         if (me == null) return;
         me.online = me.hunting = false;
         me = null;
-        account(27, 0, null);
+        account(OpAccountKickOut, 0, null);
     }
 
     /** The server's decision on an application; the applicant hears of it (push 2) if she is logged in. */
     public static boolean approveApplication(int accountId) {
         Acc a = state().acc(accountId);
         if (a == null || !a.applied) return false;
-        a.role = 2;
+        a.role = RoleType.ROLE_TYPE_ANCHOR;
         a.applied = false;
-        if (a == me) push(2, state.anchor(a, a));
+        if (a == me) push(OpPushPassUserToAnchor, state.anchor(a, a));
         return true;
     }
 
@@ -995,9 +1012,9 @@ public class ShadowNetManager {
     /** The logged-in anchor's withdrawals in review are paid (push 5 for each). */
     public static void payWithdrawals() {
         for (Withdrawal w : state().withdrawals) {
-            if (me == null || w.accountId != me.id() || w.result != 1) continue;
-            w.result = 2;
-            push(5, Account.WithdrawSucceedMsg.getDefaultInstance());
+            if (me == null || w.accountId != me.id() || w.result != WithdrawResult.WITHDRAW_RESULT_IN_REVIEW) continue;
+            w.result = WithdrawResult.WITHDRAW_RESULT_SUCCEED;
+            push(OpPushWithdrawSucceed, Account.WithdrawSucceedMsg.getDefaultInstance());
         }
     }
 
@@ -1014,7 +1031,7 @@ public class ShadowNetManager {
 
     /** Account op 26 with ServerState.versionStatus. */
     public static void checkUpdate() {
-        account(26, 0, Account.VersionInfo.newBuilder().setVersionStatus(state().versionStatus).build());
+        account(OpAccountCheckUpdate, 0, Account.VersionInfo.newBuilder().setVersionStatus(state().versionStatus).build());
     }
 
     public static void disconnect() {
