@@ -237,12 +237,11 @@ public class ShadowNetManager {
         account(OpAccountGetAnchorInfo, ok ? 0 : RetAnchorIdInvalid, ok ? state.anchor(a, me) : null);
     }
 
-    /** The app sends (nick name, age, mood) through these parameters. */
     @Implementation
-    protected void editProfile(String nickName, int sex, String birthday) {
+    protected void editProfile(String nickName, int age, String mood) {
         if (noSession(OpAccountEditProfile)) return;
-        int code = nickName.trim().isEmpty() ? RetNicknameCantBeNull : sex < 18 || sex > 99 ? RetAgeInvalid : 0;
-        if (code == 0) me.p.setNickName(nickName).setAge(sex).setMood(birthday);
+        int code = nickName.trim().isEmpty() ? RetNicknameCantBeNull : age < 18 || age > 99 ? RetAgeInvalid : 0;
+        if (code == 0) me.p.setNickName(nickName).setAge(age).setMood(mood);
         account(OpAccountEditProfile, code, null);
     }
 
@@ -361,23 +360,23 @@ public class ShadowNetManager {
     }
 
     @Implementation
-    protected void getUserListNew(int count) {
-        users(OpAccountGetUserListNew, count, a -> true, Comparator.comparingLong((Acc a) -> -a.registered));
+    protected void getUserListNew(int offset) {
+        users(OpAccountGetUserListNew, offset, a -> true, Comparator.comparingLong((Acc a) -> -a.registered));
     }
 
     @Implementation
-    protected void getUserListActive(int count) {
-        users(OpAccountGetUserListActive, count, a -> a.online, Comparator.comparingLong((Acc a) -> -a.registered));
+    protected void getUserListActive(int offset) {
+        users(OpAccountGetUserListActive, offset, a -> a.online, Comparator.comparingLong((Acc a) -> -a.registered));
     }
 
     @Implementation
-    protected void getUserListCostTop(int count) {
-        users(OpAccountGetUserListCostTop, count, a -> spent(a) > 0, Comparator.comparingInt((Acc a) -> -spent(a)));
+    protected void getUserListCostTop(int offset) {
+        users(OpAccountGetUserListCostTop, offset, a -> spent(a) > 0, Comparator.comparingInt((Acc a) -> -spent(a)));
     }
 
     @Implementation
-    protected void getUserListRecentlyCalled(int count) {
-        users(OpAccountGetUserListRecentlyCalled, count, a -> lastCallWithMe(a) >= 0, Comparator.comparingLong((Acc a) -> -lastCallWithMe(a)));
+    protected void getUserListRecentlyCalled(int offset) {
+        users(OpAccountGetUserListRecentlyCalled, offset, a -> lastCallWithMe(a) >= 0, Comparator.comparingLong((Acc a) -> -lastCallWithMe(a)));
     }
 
     @Implementation
@@ -392,13 +391,13 @@ public class ShadowNetManager {
     }
 
     @Implementation
-    protected void getAnchorListPopular(int count) {
+    protected void getAnchorListPopular(int offset) {
         if (noSession(OpAccountGetAnchorList)) return;
         List<Acc> l = state.accounts.values().stream().filter(a -> a.anchor() && a != me)
                 .sorted(Comparator.comparing((Acc a) -> !a.p.getIsHot()).thenComparingInt(a -> -state.followers(a.id()).size()))
                 .collect(Collectors.toList());
         Account.AnchorList.Builder b = Account.AnchorList.newBuilder().setGlobalParam(state.globalParam);
-        for (Acc a : page(l, count)) b.addAnchor(state.anchor(a, me));
+        for (Acc a : page(l, offset)) b.addAnchor(state.anchor(a, me));
         account(OpAccountGetAnchorList, 0, b.build());
     }
 
@@ -430,15 +429,15 @@ public class ShadowNetManager {
     }
 
     @Implementation
-    protected void getFollowers(int page) {
-        if (!noSession(OpAccountGetFollowers)) followRecords(OpAccountGetFollowers, state.followers(me.id()), page);
+    protected void getFollowers(int offset) {
+        if (!noSession(OpAccountGetFollowers)) followRecords(OpAccountGetFollowers, state.followers(me.id()), offset);
     }
 
     @Implementation
-    protected void getFollowings(int page) {
+    protected void getFollowings(int offset) {
         if (noSession(OpAccountGetFollowings)) return;
         followRecords(OpAccountGetFollowings,
-                me.following.stream().map(state::acc).sorted(Comparator.comparingInt(Acc::id)).collect(Collectors.toList()), page);
+                me.following.stream().map(state::acc).sorted(Comparator.comparingInt(Acc::id)).collect(Collectors.toList()), offset);
     }
 
     @Implementation
@@ -515,23 +514,23 @@ public class ShadowNetManager {
 
     /**
      * The app's rules: ten coins make a dollar, at least 300 coins, at most once a day, to a PayPal
-     * account (the app sends its whole balance as withdrawId and the dollars as the float).
+     * account. The app asks for its whole balance.
      */
     @Implementation
-    protected void applyToWithdraw(String paypalId, int withdrawId, float totalBonusEarned, int waysToWithdraw) {
+    protected void applyToWithdraw(String paypalId, int coins, float dollars, int withdrawType) {
         if (noSession(OpAccountApplyToWithdraw)) return;
         long now = state.now(), last = me.p.getLastWithdrawDay();
         int code = !me.anchor() ? RetAnchorIdInvalid : paypalId == null || !isEmail(paypalId) ? RetWithdrawPaypalAccountInvalid
-                : !state.withdrawTypes.contains(waysToWithdraw) ? RetWithdrawTypeError
-                : withdrawId > me.p.getDiamond() ? RetWithdrawDiamondInvalid
-                : withdrawId < ServerState.MIN_WITHDRAW ? RetWithdrawUSDNotEnough
-                : Math.abs(totalBonusEarned - withdrawId / 10f) > 0.005f ? RetWithdrawUSDInvalid
+                : !state.withdrawTypes.contains(withdrawType) ? RetWithdrawTypeError
+                : coins > me.p.getDiamond() ? RetWithdrawDiamondInvalid
+                : coins < ServerState.MIN_WITHDRAW ? RetWithdrawUSDNotEnough
+                : Math.abs(dollars - coins / 10f) > 0.005f ? RetWithdrawUSDInvalid
                 : last > 0 && ServerState.day(last) == ServerState.day(now) ? RetWithdrawTimeInvalid : 0;
         if (code == 0) {
-            me.p.setDiamond(me.p.getDiamond() - withdrawId).setLastWithdrawDay((int) now);
+            me.p.setDiamond(me.p.getDiamond() - coins).setLastWithdrawDay((int) now);
             Withdrawal w = new Withdrawal();
             w.accountId = me.id();
-            w.coins = withdrawId;
+            w.coins = coins;
             w.paypal = paypalId;
             w.time = now;
             w.result = WithdrawResult.WITHDRAW_RESULT_IN_REVIEW;
@@ -561,22 +560,25 @@ public class ShadowNetManager {
     }
 
     @Implementation
-    protected void getRichUserRanklist(int page) {
+    protected void getRichUserRanklist(int rankType) {
         if (noSession(OpAccountGetRichUserRankList)) return;
-        account(OpAccountGetRichUserRankList, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.userId, c -> c.cost + c.gift)));
+        account(OpAccountGetRichUserRankList, 0,
+                rank(rankType, ServerState.ranked(state.answered(rankType), c -> c.userId, c -> c.cost + c.gift)));
     }
 
     @Implementation
-    protected void getCuteAnchorRanklist(int page) {
+    protected void getCuteAnchorRanklist(int rankType) {
         if (noSession(OpAccountGetCuteAnchorRankList)) return;
-        account(OpAccountGetCuteAnchorRankList, 0, rank(page, ServerState.ranked(state.answered(page), c -> c.anchorId, c -> c.cost + c.gift)));
+        account(OpAccountGetCuteAnchorRankList, 0,
+                rank(rankType, ServerState.ranked(state.answered(rankType), c -> c.anchorId, c -> c.cost + c.gift)));
     }
 
     @Implementation
-    protected void getIntimateRanklist(int page) {
+    protected void getIntimateRanklist(int rankType) {
         if (noSession(OpAccountGetIntimateRanklist)) return;
-        Account.IntimateRankListRsp.Builder b = Account.IntimateRankListRsp.newBuilder().setRankType(page);
-        for (Map.Entry<Long, Integer> e : ServerState.ranked(state.answered(page), c -> (long) c.anchorId << 32 | c.userId, c -> c.cost + c.gift)) {
+        Account.IntimateRankListRsp.Builder b = Account.IntimateRankListRsp.newBuilder().setRankType(rankType);
+        for (Map.Entry<Long, Integer> e
+                : ServerState.ranked(state.answered(rankType), c -> (long) c.anchorId << 32 | c.userId, c -> c.cost + c.gift)) {
             Acc a = state.acc((int) (e.getKey() >> 32)), u = state.acc(e.getKey().intValue());
             b.addIntimateRankInfo(Account.IntimateRankInfo.newBuilder().setAnchorId(a.id()).setAnchorName(a.p.getNickName())
                     .setAnchorAvatar(a.p.getAvatar()).setUserName(u.p.getNickName()).setUserAvatar(u.p.getAvatar()).setIntimateValue(e.getValue()));
@@ -584,12 +586,11 @@ public class ShadowNetManager {
         account(OpAccountGetIntimateRanklist, 0, b.build());
     }
 
-    /** The app sends (anchor id, rank type). */
     @Implementation
-    protected void getIntimateTrueLoveRanklist(int page, int count) {
+    protected void getIntimateTrueLoveRanklist(int anchorId, int rankType) {
         if (noSession(OpAccountGetIntimateTrueLoveRanklist)) return;
-        List<Call> calls = state.answered(count).stream().filter(c -> c.anchorId == page).collect(Collectors.toList());
-        Account.IntimateTrueLoveRankListRsp.Builder b = Account.IntimateTrueLoveRankListRsp.newBuilder().setRankType(count);
+        List<Call> calls = state.answered(rankType).stream().filter(c -> c.anchorId == anchorId).collect(Collectors.toList());
+        Account.IntimateTrueLoveRankListRsp.Builder b = Account.IntimateTrueLoveRankListRsp.newBuilder().setRankType(rankType);
         for (Map.Entry<Long, Integer> e : ServerState.ranked(calls, c -> c.userId, c -> c.cost + c.gift)) {
             Acc u = state.acc(e.getKey().intValue());
             b.addIntimateTrueLoveRankInfo(Account.IntimateTrueLoveRankInfo.newBuilder().setUserId(u.id()).setUserName(u.p.getNickName())
@@ -672,54 +673,53 @@ public class ShadowNetManager {
     }
 
     @Implementation
-    protected void getVideoShowList(int count) {
-        shows(OpAccountGetVideoShowList, count, v -> !v.xRated, NEWEST);
+    protected void getVideoShowList(int offset) {
+        shows(OpAccountGetVideoShowList, offset, v -> !v.xRated, NEWEST);
     }
 
     @Implementation
-    protected void getAllVideoShowList(int count) {
-        shows(OpAccountGetAllVideoShowList, count, v -> !v.xRated, NEWEST);
+    protected void getAllVideoShowList(int offset) {
+        shows(OpAccountGetAllVideoShowList, offset, v -> !v.xRated, NEWEST);
     }
 
     @Implementation
-    protected void getPopularVideoShowList(int count) {
-        shows(OpAccountGetPopularVideoShowList, count, v -> !v.xRated, Comparator.comparingInt((Show v) -> -v.likes.size()).thenComparing(NEWEST));
+    protected void getPopularVideoShowList(int offset) {
+        shows(OpAccountGetPopularVideoShowList, offset, v -> !v.xRated, Comparator.comparingInt((Show v) -> -v.likes.size()).thenComparing(NEWEST));
     }
 
     @Implementation
-    protected void getXRatedVideoShowList(int count) {
-        shows(OpAccountGetXRatedVideoShowList, count, v -> v.xRated, NEWEST);
+    protected void getXRatedVideoShowList(int offset) {
+        shows(OpAccountGetXRatedVideoShowList, offset, v -> v.xRated, NEWEST);
     }
 
     @Implementation
-    protected void getVideoShowListByAnchorId(int userId) {
-        anchorShows(OpAccountGetVideoShowListByAnchorId, userId, v -> !v.xRated);
+    protected void getVideoShowListByAnchorId(int anchorId) {
+        anchorShows(OpAccountGetVideoShowListByAnchorId, anchorId, v -> !v.xRated);
     }
 
     @Implementation
-    protected void getAllVideoShowListByAnchorId(int userId) {
-        anchorShows(OpAccountGetAllVideoShowListByAnchorId, userId, v -> true);
+    protected void getAllVideoShowListByAnchorId(int anchorId) {
+        anchorShows(OpAccountGetAllVideoShowListByAnchorId, anchorId, v -> true);
     }
 
     @Implementation
-    protected void getXRatedVideoShowListByAnchorId(int userId) {
-        anchorShows(OpAccountGetXratedVideoShowListByAnchorId, userId, v -> v.xRated);
+    protected void getXRatedVideoShowListByAnchorId(int anchorId) {
+        anchorShows(OpAccountGetXratedVideoShowListByAnchorId, anchorId, v -> v.xRated);
     }
 
-    /** The app sends (thumbnail URL, video URL, width, height). */
     @Implementation
-    protected void uploadVideoShow(String path, String coverUrl, int duration, int payFlag) {
+    protected void uploadVideoShow(String thumbUrl, String videoUrl, int width, int height) {
         if (noSession(OpAccountUploadVideoShow)) return;
-        int code = !me.anchor() ? RetUserCantUploadVideoShow : path.isEmpty() ? RetThumbCantBeNull : coverUrl.isEmpty() ? RetVideoCantBeNull : 0;
+        int code = !me.anchor() ? RetUserCantUploadVideoShow : thumbUrl.isEmpty() ? RetThumbCantBeNull : videoUrl.isEmpty() ? RetVideoCantBeNull : 0;
         if (code == 0) {
             Show v = new Show();
             v.id = state.nextShow++;
             v.anchorId = me.id();
-            v.thumb = path;
-            v.video = coverUrl;
+            v.thumb = thumbUrl;
+            v.video = videoUrl;
             v.description = "";
-            v.width = duration;
-            v.height = payFlag;
+            v.width = width;
+            v.height = height;
             v.time = state.now();
             state.shows.add(v);
         }
@@ -824,8 +824,8 @@ public class ShadowNetManager {
     }
 
     @Implementation
-    protected void refuseToAnswer(int userId) {
-        boolean ok = ringing != null && ringing.roomId == userId;
+    protected void refuseToAnswer(int roomId) {
+        boolean ok = ringing != null && ringing.roomId == roomId;
         if (ok) endRinging(CallResult.CALL_RESULT_REFUSED);
         room(OpRoomAnchorRefuseAnswer, ok ? 0 : RetRoomIdInvalid, null);
     }
