@@ -31,9 +31,10 @@ import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
 /**
- * Stand-in for the app's server, part 1: what it keeps in memory (accounts, follows, blacklist,
- * video shows, calls, withdrawals, auto messages) and how a record reads as a protocol message.
- * It starts from server-seed.json beside this file (or the file named by -Dserver.seed).
+ * Stand-in for the app's server: what it keeps in memory (accounts, follows, blacklist, video
+ * shows, calls, withdrawals, auto messages) and how a record reads as a protocol message.
+ * ShadowNetManager answers the app's requests from it. It starts from server-seed.json beside
+ * this file (or the file named by -Dserver.seed).
  */
 public class ServerState {
     static final String SEED = "stubs/robolectric/com/garrivik/cam/server/server-seed.json";

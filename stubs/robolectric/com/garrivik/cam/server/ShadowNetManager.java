@@ -612,8 +612,10 @@ public class ShadowNetManager {
         account(OpAccountGetTrueLoveRankList, 0, b.build());
     }
 
-    /** Hunting successes are answered hunting calls, counted per anchor for one day. */
-    /** The hunting calls answered that day. */
+    /**
+     * The hunting calls answered that day. Hunting successes are answered hunting calls, counted
+     * per anchor for one day.
+     */
     private static List<Call> huntingCalls(long day) {
         return state.answered(0).stream().filter(c -> c.type == 2 && ServerState.day(c.time) == day).collect(Collectors.toList());
     }
