@@ -237,17 +237,6 @@ public class SetDeflautActivity extends MyBaseActivity implements GifChoseAdapte
      * received here.
      */
     @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-
-    }
-
-    @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
