@@ -172,6 +172,7 @@ public class StartUpActivity extends WatcherActivity implements EasyPermissions.
                         netManager.startPingServerList(servers,false);
                     }
                 } catch (RuntimeException e) {
+                    dissmisLoadingDialog();
                     ToastUtil.showMessage(getString(R.string.NeedMaintain));
                 }
             }
@@ -180,6 +181,10 @@ public class StartUpActivity extends WatcherActivity implements EasyPermissions.
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtil.log("qiuqiuserver","2222"+response);
+                dissmisLoadingDialog();
+                ToastUtil.showMessage(getString(R.string.InternetError));
+                // The next resume asks for the list again.
+                isTodo = true;
             }
         });
     }

@@ -82,6 +82,21 @@ public class StartUpActivityTest {
             grantPermissions();
             launch();
             assertTrue(until(() -> app().getString(R.string.NeedMaintain).equals(lastToast())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            NetManager.GETSERVERLISTS = url;
+        }
+    }
+
+    @Test
+    public void failedServerListRequestClosesTheLoadingDialogAndSaysSo() {
+        String url = NetManager.GETSERVERLISTS;
+        NetManager.GETSERVERLISTS = new File(app().getCacheDir(), "missing.txt").toURI().toString();
+        try {
+            grantPermissions();
+            launch();
+            assertTrue(until(() -> app().getString(R.string.InternetError).equals(lastToast())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             NetManager.GETSERVERLISTS = url;
         }
