@@ -33,17 +33,21 @@ public class BitmapExtractor {
     }
 
     /**
-     * Instants the video has no frame for (past its end) are left out.
+     * Instants the video has no frame for (past its end) are left out, and a file the retriever
+     * can't read gives no frames.
      */
     public List<Bitmap> createBitmaps(String path) {
         List<Bitmap> bitmaps = new ArrayList<>();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        for (long us = begin * 1000000L; us < end * 1000000L; us += 1000000L / fps) {
-            Bitmap frame = retriever.getFrameAtTime(us, MediaMetadataRetriever.OPTION_CLOSEST);
-            if (frame != null) {
-                bitmaps.add(Bitmap.createScaledBitmap(frame, width, height, true));
+        try {
+            retriever.setDataSource(path);
+            for (long us = begin * 1000000L; us < end * 1000000L; us += 1000000L / fps) {
+                Bitmap frame = retriever.getFrameAtTime(us, MediaMetadataRetriever.OPTION_CLOSEST);
+                if (frame != null) {
+                    bitmaps.add(Bitmap.createScaledBitmap(frame, width, height, true));
+                }
             }
+        } catch (IllegalArgumentException ignored) {
         }
         try {
             retriever.release();

@@ -56,7 +56,8 @@ public class GifActivity extends MyBaseActivity implements VideoTrimListener {
     /**
      * This is built with no Looper argument, so it uses the looper of the thread that constructs
      * the activity. A what of 111 (clip failure) shows NoSupport. Any other value, including 112
-     * from transfer, shows the generic error. Both cases dismiss the loading dialog.
+     * from transfer or from a clip with no frames, shows the generic error. Both cases dismiss
+     * the loading dialog.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -124,6 +125,13 @@ public class GifActivity extends MyBaseActivity implements VideoTrimListener {
                 bitmapExtractor.setScope(0, 5);
                 bitmapExtractor.setSize(540, 960);
                 List<Bitmap> bitmapSet = bitmapExtractor.createBitmaps(path);
+                // With no frames there is nothing to encode: the generic error closes the loading
+                // dialog, and cancel keeps onPostExecute from reporting a saved GIF.
+                if (bitmapSet.isEmpty()) {
+                    cancel(false);
+                    handler.sendEmptyMessage(112);
+                    return null;
+                }
 
                 // The file name is fixed, so each run overwrites the previous GIF. filePath is
                 // written here and read in onPostExecute, which AsyncTask runs after
@@ -132,8 +140,8 @@ public class GifActivity extends MyBaseActivity implements VideoTrimListener {
                         Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + "/qiuqiu11.gif";
                 GIFEncoder gifEncoder = new GIFEncoder();
-                // The first bitmap sets up the encoder, so an empty frame list throws here. That
-                // is why the loop below starts at index 1.
+                // The first bitmap sets up the encoder, which is why the loop below starts at
+                // index 1.
                 gifEncoder.init(bitmapSet.get(0));
                 gifEncoder.start(filePath);
                 for (int i = 1; i < bitmapSet.size(); i++) {
@@ -147,6 +155,7 @@ public class GifActivity extends MyBaseActivity implements VideoTrimListener {
             protected void onPostExecute(Void result) {
                 Log.i("getGiF", "end");
                 state = State.COMPLETE;
+                dissmisLoadingDialog();
                 // A duration of 1 equals Toast.LENGTH_LONG.
                 Toast.makeText(getApplicationContext(), "存储路径" + filePath, 1)
                         .show();

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -125,6 +126,7 @@ public class MediaScreensTest {
         File made = new File(Environment.getExternalStorageDirectory(), "qiuqiu11.gif");
         awaitMain(() -> ("存储路径" + made).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(made.length() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Activity crop = open(CropVideoActivity.class, trim);
         AppDriver.click(crop, android.R.id.button1);
         awaitMain(new File(Environment.getExternalStorageDirectory(), "22m_tiny/crop22.mp4")::exists);
@@ -178,6 +180,18 @@ public class MediaScreensTest {
      * The popular list hands over its pages of anchors and the position across them; an anchor
      * can't follow another, so the follow box turns back and the list learns she isn't followed.
      */
+    @Test
+    public void aClipWithNoFramesMakesNoGifAndSaysSo() throws IOException, InterruptedException {
+        File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
+        Files.write(video.toPath(), new byte[64]);
+        DataSource.setFileDescriptorTransform((fd, offset) -> video.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        Activity gif = open(GifActivity.class, new Intent().putExtra("video-file-path", video.getPath()));
+        AppDriver.click(gif, android.R.id.button1);
+        awaitMain(() -> gif.getString(R.string.Errorpleasetryagin).equals(AppDriver.lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void anAnchorOfTheListPagesCantBeFollowedByAnAnchor() {
         Account.Anchor lena = Account.Anchor.newBuilder().setAccountId(1001).setNickName("Lena").build();
