@@ -250,7 +250,13 @@ public class UpLoadUtils {
         DataConst.ISRECORDVIDEO = true;
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);//"android.media.action.VIDEO_CAPTURE"
         //设置系统录制存放的位置
-        Uri path = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileProvider", createMediaFile());
+        File mediaFile = createMediaFile();
+        // No folder for the recording: the camera is not opened.
+        if (mediaFile == null) {
+            ToastUtil.showMessage(activity.getString(R.string.Errorpleasetryagin));
+            return;
+        }
+        Uri path = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileProvider", mediaFile);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, path);
         // A value of 1 asks the camera app for high quality; 0 would mean low.
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
@@ -309,12 +315,13 @@ public class UpLoadUtils {
      */
     public static void getVideoThumbnail(String videoPath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
+        Bitmap bitmap = null;
         try {
             media.setDataSource(videoPath);
+            bitmap = media.getFrameAtTime();//获取第一帧图片
         } catch (Exception e) {
             ToastUtil.showMessage(activity.getString(R.string.Errorpleasetryagin));
         }
-        Bitmap bitmap = media.getFrameAtTime();//获取第一帧图片
         try {
             media.release();
         } catch (Exception e) {

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -153,6 +154,21 @@ public class VideoAvatarJobsTest {
     public void aVideoUnderThreeSecondsIsRefused() throws IOException {
         MyVideoActivity mine = pickVideo(2999);
         assertEquals(mine.getString(R.string.Mustmorethan3), AppDriver.lastToast());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void recordingWithNoFolderForTheVideoSaysSo() throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "file");
+        Files.write(file.toPath(), new byte[1]);
+        ShadowEnvironment.setExternalStorageDirectory(new File(file, "sdcard").toPath());
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.click(home, R.id.home_video_show_rb);
+        AppDriver.click(home, R.id.addVideo);
+        MyVideoActivity mine = AppDriver.next(MyVideoActivity.class);
+        tap(list(mine, R.id.viedo_recycle_view, 2), 0, R.id.videoImg);
+        tapInPopup(R.id.pop_record_video);
+        assertEquals(mine.getString(R.string.Errorpleasetryagin), AppDriver.lastToast());
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
