@@ -192,7 +192,7 @@ public class NotificationUtil {
         Intent intent = new Intent(context, MyMessageBroadcastReceiver.class);
         intent.setAction("CCCCCC");
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         builder.setContentTitle(title).
                 setContentText(EmojiconUtils.isEmojicon(content))
                 .setContentIntent(pendingIntent)
@@ -256,7 +256,7 @@ public class NotificationUtil {
         Intent intent = new Intent(context, MyMessageBroadcastReceiver.class);
         intent.setAction("CCCCCC");
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         builder.setContentTitle(title).
                 setContentText(EmojiconUtils.isEmojicon(content))
                 .setContentIntent(pendingIntent)
