@@ -40,10 +40,9 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
     public void refresh() {
         // Each refresh or loadMore installs its own callback right before sending its request.
         NetManager.getInstance().setNetResultCallBack((netState, head, body) -> {
-            // 0 means the request succeeded
-            if (netState == 0) {
-                // A body of any other type is dropped, and onRefreshFinished is not called.
-                if (!(body instanceof Account.VideoShowList)) return;
+            // 0 means the request succeeded. A failure, or a body of any other type, is dropped,
+            // and only the refresh is finished.
+            if (netState == 0 && body instanceof Account.VideoShowList) {
                 Account.VideoShowList videoShowList = (Account.VideoShowList) body;
                 List<Account.VideoShow> videoShows = videoShowList.getVideoShowList();
                 Account.VideoShow videoShow;
@@ -58,6 +57,8 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
 
                 if (listener != null)
                     listener.onRefreshFinished();
+            } else if (listener != null) {
+                listener.onRefreshFinished();
             }
         });
         NetManager.getInstance().getVideoShowList(0);
@@ -65,8 +66,7 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
 
     public void loadMore() {
         NetManager.getInstance().setNetResultCallBack((netState, head, body) -> {
-            if (netState == 0) {
-                if (!(body instanceof Account.VideoShowList)) return;
+            if (netState == 0 && body instanceof Account.VideoShowList) {
                 Account.VideoShowList videoShowList = (Account.VideoShowList) body;
                 List<Account.VideoShow> videoShows = videoShowList.getVideoShowList();
                 Account.VideoShow videoShow;
@@ -81,6 +81,8 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
                 listAdapter.loadMoreData(datas);
                 if (listener != null)
                     listener.onLoadMoreFinished();
+            } else if (listener != null) {
+                listener.onLoadMoreFinished();
             }
 
         });
