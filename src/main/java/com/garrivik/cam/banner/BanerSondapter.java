@@ -15,8 +15,9 @@ import com.garrivik.cam.ui.GlideActivity;
 import java.util.List;
 
 /**
- * Endless banner pager: page n shows banner n % size, and a tap opens that banner's page in
- * GlideActivity. The count never changes, because the list is filled after the pager is attached.
+ * Endless banner pager: page n stands for banner n % size, and a tap opens that banner's page in
+ * GlideActivity. A banner carries only its page's address, so each page shows the default
+ * background. The count never changes, because the list is filled after the pager is attached.
  */
 public class BanerSondapter extends PagerAdapter {
     private List<Account.BannerInfo> bannerInfoList;
