@@ -40,8 +40,8 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
     public void refresh() {
         // Each refresh or loadMore installs its own callback right before sending its request.
         NetManager.getInstance().setNetResultCallBack((netState, head, body) -> {
-            // 0 means the request succeeded. A failure, or a body of any other type, is dropped,
-            // and only the refresh is finished.
+            // 0 means the request succeeded. A failure, or a body of any other type, is dropped;
+            // the refresh is finished either way.
             if (netState == 0 && body instanceof Account.VideoShowList) {
                 Account.VideoShowList videoShowList = (Account.VideoShowList) body;
                 List<Account.VideoShow> videoShows = videoShowList.getVideoShowList();
@@ -54,12 +54,9 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
                 // A leading null is added, the same as in refreshData.
                 datas.add(0, null);
                 listAdapter.refreshData(datas);
-
-                if (listener != null)
-                    listener.onRefreshFinished();
-            } else if (listener != null) {
-                listener.onRefreshFinished();
             }
+            if (listener != null)
+                listener.onRefreshFinished();
         });
         NetManager.getInstance().getVideoShowList(0);
     }
@@ -79,11 +76,9 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
                     datas.add(new VideoShowData(videoShow, temp + i));
                 }
                 listAdapter.loadMoreData(datas);
-                if (listener != null)
-                    listener.onLoadMoreFinished();
-            } else if (listener != null) {
-                listener.onLoadMoreFinished();
             }
+            if (listener != null)
+                listener.onLoadMoreFinished();
 
         });
         // Passes the adapter's current item count, where refresh passes 0.
