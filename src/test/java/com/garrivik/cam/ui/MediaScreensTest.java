@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.databinding.DataBindingUtil;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -48,11 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import test.taq.com.cropvideolibrary.CropVideoActivity;
@@ -111,10 +108,7 @@ public class MediaScreensTest {
 
     @Test
     public void eachScreenOpensWithItsViews() throws IOException, InterruptedException {
-        File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
-        Files.write(video.toPath(), new byte[64]);
-        DataSource.setFileDescriptorTransform((fd, offset) -> video.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        File video = VideoAvatarJobsTest.video(5000);
         // the trimmed clip's first two frames make the GIF; the crop library's screen only clips
         String clip = Environment.getExternalStorageDirectory() + "/22m_tiny_video/handlevideo.mp4";
         ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888));
@@ -176,22 +170,19 @@ public class MediaScreensTest {
         assertEquals(1002, call.getIntExtra("accountID", -1));
     }
 
-    /**
-     * The popular list hands over its pages of anchors and the position across them; an anchor
-     * can't follow another, so the follow box turns back and the list learns she isn't followed.
-     */
     @Test
     public void aClipWithNoFramesMakesNoGifAndSaysSo() throws IOException, InterruptedException {
-        File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
-        Files.write(video.toPath(), new byte[64]);
-        DataSource.setFileDescriptorTransform((fd, offset) -> video.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        File video = VideoAvatarJobsTest.video(5000);
         Activity gif = open(GifActivity.class, new Intent().putExtra("video-file-path", video.getPath()));
         AppDriver.click(gif, android.R.id.button1);
         awaitMain(() -> gif.getString(R.string.Errorpleasetryagin).equals(AppDriver.lastToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /**
+     * The popular list hands over its pages of anchors and the position across them; an anchor
+     * can't follow another, so the follow box turns back and the list learns she isn't followed.
+     */
     @Test
     public void anAnchorOfTheListPagesCantBeFollowedByAnAnchor() {
         Account.Anchor lena = Account.Anchor.newBuilder().setAccountId(1001).setNickName("Lena").build();

@@ -81,7 +81,7 @@ public class VideoAvatarJobsTest {
     }
 
     /** A video file of this length: Robolectric reads no media, so its length is told to the retriever. */
-    private static File video(int ms) throws IOException {
+    static File video(int ms) throws IOException {
         File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
         Files.write(video.toPath(), new byte[64]);
         DataSource.setFileDescriptorTransform((fd, offset) -> video.getPath());
@@ -94,11 +94,17 @@ public class VideoAvatarJobsTest {
         ShadowMediaMetadataRetriever.addFrame(path, 1, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
     }
 
-    private MyVideoActivity pickVideo(int ms) throws IOException {
+    /** My videos, with the add tile's popup open. */
+    private MyVideoActivity openAddTile() {
         AppDriver.click(home, R.id.home_video_show_rb);
         AppDriver.click(home, R.id.addVideo);
         MyVideoActivity mine = AppDriver.next(MyVideoActivity.class);
         tap(list(mine, R.id.viedo_recycle_view, 2), 0, R.id.videoImg);
+        return mine;
+    }
+
+    private MyVideoActivity pickVideo(int ms) throws IOException {
+        MyVideoActivity mine = openAddTile();
         shadowOf(AppDriver.app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tapInPopup(R.id.pop_selectvideo);
         // storage is asked for and allowed: the picker opens, once
@@ -163,10 +169,7 @@ public class VideoAvatarJobsTest {
         Files.write(file.toPath(), new byte[1]);
         ShadowEnvironment.setExternalStorageDirectory(new File(file, "sdcard").toPath());
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppDriver.click(home, R.id.home_video_show_rb);
-        AppDriver.click(home, R.id.addVideo);
-        MyVideoActivity mine = AppDriver.next(MyVideoActivity.class);
-        tap(list(mine, R.id.viedo_recycle_view, 2), 0, R.id.videoImg);
+        MyVideoActivity mine = openAddTile();
         tapInPopup(R.id.pop_record_video);
         assertEquals(mine.getString(R.string.Errorpleasetryagin), AppDriver.lastToast());
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());

@@ -72,16 +72,14 @@ public class StartUpActivityTest {
         assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog));
     }
 
-    @Test
-    public void unreadableServerListSaysTheServerIsInMaintenance() throws IOException {
-        File list = new File(app().getCacheDir(), "serverlist.txt");
-        Files.write(list.toPath(), "not a server list".getBytes());
+    /** Starts with the server list read from this file: the loading dialog closes on the message. */
+    private static void startWithServerListSaying(File list, int message) {
         String url = NetManager.GETSERVERLISTS;
         NetManager.GETSERVERLISTS = list.toURI().toString();
         try {
             grantPermissions();
             launch();
-            assertTrue(until(() -> app().getString(R.string.NeedMaintain).equals(lastToast())));
+            assertTrue(until(() -> app().getString(message).equals(lastToast())));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             NetManager.GETSERVERLISTS = url;
@@ -89,16 +87,14 @@ public class StartUpActivityTest {
     }
 
     @Test
+    public void unreadableServerListSaysTheServerIsInMaintenance() throws IOException {
+        File list = new File(app().getCacheDir(), "serverlist.txt");
+        Files.write(list.toPath(), "not a server list".getBytes());
+        startWithServerListSaying(list, R.string.NeedMaintain);
+    }
+
+    @Test
     public void failedServerListRequestClosesTheLoadingDialogAndSaysSo() {
-        String url = NetManager.GETSERVERLISTS;
-        NetManager.GETSERVERLISTS = new File(app().getCacheDir(), "missing.txt").toURI().toString();
-        try {
-            grantPermissions();
-            launch();
-            assertTrue(until(() -> app().getString(R.string.InternetError).equals(lastToast())));
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            NetManager.GETSERVERLISTS = url;
-        }
+        startWithServerListSaying(new File(app().getCacheDir(), "missing.txt"), R.string.InternetError);
     }
 }
