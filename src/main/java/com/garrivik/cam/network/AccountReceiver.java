@@ -30,6 +30,12 @@ import org.greenrobot.eventbus.EventBus;
  * code.
  */
 public class AccountReceiver {
+    /**
+     * Only apps signed like this one hold it. The account broadcasts are sent with it, and their
+     * receivers ask for it, so another app can't fake a login.
+     */
+    public static final String BROADCAST_PERMISSION = "com.garrivik.cam.permission.ACCOUNT";
+
 
     /**
      * Only one callback is held at a time. Setting a new one replaces the receiver of the
@@ -333,7 +339,7 @@ public class AccountReceiver {
         {
             Intent intent = new Intent("NEEDUPDATE");
             intent.putExtra("NEEDUPDATEcode", aCode);
-            NetManager.getInstance().getC().sendBroadcast(intent);
+            NetManager.getInstance().getC().sendBroadcast(intent, BROADCAST_PERMISSION);
         }
 
     }
@@ -399,7 +405,7 @@ public class AccountReceiver {
         Intent intent = new Intent("Register");
         intent.putExtra("Registercode", aCode);
         intent.putExtra("RegistererrorInfo", errorInfo);//注册错误信息
-        NetManager.getInstance().getC().sendBroadcast(intent);
+        NetManager.getInstance().getC().sendBroadcast(intent, BROADCAST_PERMISSION);
         LogUtil.log(true, "注册code : " + aCode);
     }
 
@@ -425,7 +431,7 @@ public class AccountReceiver {
         Intent intent = new Intent("Login");
         intent.putExtra("Login", aBody);
         intent.putExtra("Logincode", aCode);
-        NetManager.getInstance().getC().sendBroadcast(intent);
+        NetManager.getInstance().getC().sendBroadcast(intent, BROADCAST_PERMISSION);
         LogUtil.log(true, "登录code : " + aCode);
 
     }

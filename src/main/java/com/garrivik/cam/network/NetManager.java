@@ -263,7 +263,7 @@ public class NetManager {
 
 		// Receivers must register for the action string "ServerConnect" exactly.
 		Intent intent = new Intent("ServerConnect");
-		getC().sendBroadcast(intent);
+		getC().sendBroadcast(intent, AccountReceiver.BROADCAST_PERMISSION);
 	}
 
 	public void onServerReconnected() {

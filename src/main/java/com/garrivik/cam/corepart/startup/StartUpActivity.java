@@ -30,6 +30,7 @@ import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.corepart.loginoregister.view.LoginRegisterActivity;
 import com.garrivik.cam.dbutils.DBUtils;
 import com.garrivik.cam.initial.InitialApplication;
+import com.garrivik.cam.network.AccountReceiver;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.selfdefine.other.CountDownTime;
 import com.garrivik.cam.ui.ApprovalStatus;
@@ -203,7 +204,7 @@ public class StartUpActivity extends WatcherActivity implements EasyPermissions.
         IntentFilter intentFilter = new IntentFilter("ServerConnect");
         intentFilter.addAction("Login");
         intentFilter.addAction("NEEDUPDATE");
-        registerReceiver(myBroadcastReceiver,intentFilter);
+        registerReceiver(myBroadcastReceiver,intentFilter, AccountReceiver.BROADCAST_PERMISSION, null);
     }
 
     private void unRegisterBroadcastReceiver()

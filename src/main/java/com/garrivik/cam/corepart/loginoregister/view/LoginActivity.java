@@ -30,6 +30,7 @@ import com.garrivik.cam.corepart.loginoregister.viewmodel.LoginVM;
 import com.garrivik.cam.corepart.loginoregister.viewmodel.LoginVMImpl;
 import com.garrivik.cam.databinding.LoginActivityLayoutBinding;
 import com.garrivik.cam.initial.InitialApplication;
+import com.garrivik.cam.network.AccountReceiver;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.ui.ApprovalStatus;
 import com.garrivik.cam.ui.WelcomeActivity;
@@ -393,7 +394,7 @@ public class LoginActivity extends BaseActivity implements LoginV {
 
     private void registerBroadcastReceiver() {
         IntentFilter i = new IntentFilter("Login");
-        registerReceiver(broadcastReceiver, i);
+        registerReceiver(broadcastReceiver, i, AccountReceiver.BROADCAST_PERMISSION, null);
     }
 
     private void unRegisterBroadcastReceiver() {

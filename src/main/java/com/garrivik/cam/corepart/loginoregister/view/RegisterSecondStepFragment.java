@@ -26,6 +26,7 @@ import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.corepart.loginoregister.viewmodel.RegisterSecondVM;
 import com.garrivik.cam.corepart.loginoregister.viewmodel.RegisterSecondVMImpl;
 import com.garrivik.cam.databinding.RegisterSecondFragmentLayoutBinding;
+import com.garrivik.cam.network.AccountReceiver;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.ui.ApprovalStatus;
 import com.garrivik.cam.ui.WelcomeActivity;
@@ -264,7 +265,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
         broadcastReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter("Register");
         intentFilter.addAction("Login");
-        registerV.registerReceiver(broadcastReceiver, intentFilter);
+        registerV.registerReceiver(broadcastReceiver, intentFilter, AccountReceiver.BROADCAST_PERMISSION, null);
     }
 
     private class MyBroadcastReceiver extends BroadcastReceiver {

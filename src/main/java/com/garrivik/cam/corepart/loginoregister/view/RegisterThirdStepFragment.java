@@ -29,6 +29,7 @@ import com.garrivik.cam.corepart.homepage.view.HomePageActivity;
 import com.garrivik.cam.corepart.loginoregister.viewmodel.RegisterThirdVM;
 import com.garrivik.cam.corepart.loginoregister.viewmodel.RegisterThirdVMImpl;
 import com.garrivik.cam.databinding.RegisterThirdFragmentLayoutBinding;
+import com.garrivik.cam.network.AccountReceiver;
 import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.ui.ApprovalStatus;
 import com.garrivik.cam.ui.WelcomeActivity;
@@ -498,7 +499,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
         broadcastReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter("Register");
         intentFilter.addAction("Login");
-        registerV.registerReceiver(broadcastReceiver, intentFilter);
+        registerV.registerReceiver(broadcastReceiver, intentFilter, AccountReceiver.BROADCAST_PERMISSION, null);
     }
 
     private void unRegisterBroadcastReceiver() {

@@ -4,9 +4,13 @@ import static com.garrivik.cam.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import com.garrivik.cam.R;
 import com.garrivik.cam.utils.AgeChooseUtil;
@@ -18,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import Protoco.Account;
 
 /** Sign up with email, log in with email. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +64,7 @@ public class LoginRegisterTest {
     }
 
     @Test
-    public void logInWithAWrongPasswordShowsTheErrorThenLogsInToTheHomeScreen() {
+    public void logInWithAWrongPasswordShowsTheErrorThenLogsInToTheHomeScreen() throws Exception {
         Activity loginRegister = loginRegister();
         click(loginRegister, R.id.toshowweb);
         Dialog terms = ShadowDialog.getLatestDialog();
@@ -68,6 +74,15 @@ public class LoginRegisterTest {
 
         click(loginRegister, R.id.login_btn);
         Activity login = next(".corepart.loginoregister.view.LoginActivity");
+        // another app's "Login" broadcast with a success code is not taken for a login
+        PackageInfo other = new PackageInfo();
+        other.packageName = "org.example.other";
+        shadowOf(app().getPackageManager()).installPackage(other);
+        app().createPackageContext(other.packageName, 0).sendBroadcast(new Intent("Login").putExtra("Logincode", (short) 0)
+                .putExtra("Login", Account.LoginRsp.newBuilder().setRoleType(2).build().toByteArray()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(login.isFinishing());
+
         type(login, R.id.login_email_edtv, "lena@example.com");
         type(login, R.id.login_password_edtv, "lena2025");
         click(login, R.id.done_bt);
