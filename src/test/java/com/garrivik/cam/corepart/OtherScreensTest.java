@@ -66,6 +66,7 @@ import com.garrivik.cam.network.NetManager;
 import com.garrivik.cam.server.ServerListEndpoint;
 import com.garrivik.cam.server.ServerState;
 import com.garrivik.cam.server.ShadowNetManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -229,13 +230,20 @@ public class OtherScreensTest {
         assertViews(show(home, new HostDiscoverFragment()), R.id.tablayout);
         UserFragment users = new UserFragment(); // its New list has no request in its model
         rows(show(home, users), R.id.new_fgmt_recycle_view, 0);
-        users.showNewFragment(); // the popular list
+        users.showPopularFragment();
         rows(users.getView(), R.id.popular_fgmt_recycle_view, 0);
         RankingFragment ranking = new RankingFragment();
         rows(show(home, ranking), R.id.ranking_favorite_fgmt_recycle_view, 1);
         ranking.showRichFragment();
         rows(ranking.getView(), R.id.ranking_rich_fgmt_recycle_view, 1);
-        rows(show(home, new Ranking2Fragment()), R.id.ranking_list_rv, 1);
+        Ranking2Fragment ranks = new Ranking2Fragment();
+        rows(show(home, ranks), R.id.ranking_list_rv, 1);
+        SmartRefreshLayout pull = ranks.getView().findViewById(R.id.ranking_refresh);
+        pull.autoRefresh(); // the list's answer ends a pull
+        assertTrue(AppDriver.until(() -> !pull.isRefreshing()));
+        pull.autoRefresh(); // and so does an error that answers before the list
+        NetManager.getInstance().onAccountResponse(CodeDefines.OpAccountGetCuteAnchorRankList, CodeDefines.RetNotLogin, new byte[0]);
+        assertFalse(pull.isRefreshing());
 
         // second copies of reached paths
         assertViews(open(EditActivity.class), R.id.user_cover_vp, R.id.name_tv, R.id.cover_look_vp);

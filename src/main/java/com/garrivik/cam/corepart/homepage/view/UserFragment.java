@@ -94,12 +94,12 @@ public class UserFragment extends BaseFragment implements UserV{
 
     @Override
     public void showPopularFragment() {
-        userVM.showNewFragment();
+        userVM.showPopularFragment();
     }
 
     @Override
     public void showNewFragment() {
-        userVM.showPopularFragment();
+        userVM.showNewFragment();
     }
 
     @Override

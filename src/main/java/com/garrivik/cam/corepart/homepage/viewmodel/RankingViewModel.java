@@ -65,8 +65,8 @@ public class RankingViewModel implements RankingItemViewModel.OnItemClickListene
     }
 
     /**
-     * Both event codes are handled the same way. A response with a non-zero code is ignored, so
-     * counter is not decreased for it.
+     * Both event codes are handled the same way. A response with a non-zero code changes no rows,
+     * but it still counts as returned.
      */
     @Subscribe
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
@@ -103,6 +103,8 @@ public class RankingViewModel implements RankingItemViewModel.OnItemClickListene
 
                         adapter.refreshData(rankBeanList);
                     }
+                } else if (listener != null && --counter == 0) {
+                    listener.onLoadFinished();
                 }
                 break;
             }
@@ -162,16 +164,16 @@ public class RankingViewModel implements RankingItemViewModel.OnItemClickListene
     }
 
     /**
-     * counter is reset on each resume, so replies to requests sent before the last pause are not
-     * counted.
+     * counter is reset on each pause, because replies that come while paused are not delivered.
+     * The first load is sent before the first resume, so its reply is still counted.
      */
     public void resume() {
         EventBus.getDefault().register(this);
-        counter=0;
     }
 
     public void pause() {
         EventBus.getDefault().unregister(this);
+        counter=0;
     }
 
     @Override
