@@ -1,24 +1,20 @@
 package com.garrivik.cam.receiver;
 
-import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
 import com.avos.avoscloud.LogUtil;
-import com.avos.avoscloud.PushService;
 
 public class MyAVBroadcastReceiver extends BroadcastReceiver {
-
-  private PushService pushService = new PushService();
 
   @Override
   public void onReceive(Context context, Intent intent) {
     try {
       if (Build.VERSION.SDK_INT >= 26) {
-        context.startForegroundService(new Intent(context, PushService.class));
-        pushService.startForeground(111, new Notification());
+        // MyPushService goes foreground itself once it has started.
+        context.startForegroundService(new Intent(context, MyPushService.class));
       } else
       {
           Intent service = new Intent(context, MyPushService.class);

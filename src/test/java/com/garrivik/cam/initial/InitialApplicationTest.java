@@ -2,13 +2,19 @@ package com.garrivik.cam.initial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import com.garrivik.cam.constant.DataConst;
+import com.garrivik.cam.receiver.MyPushService;
 import com.garrivik.cam.utils.StoreUtil;
 
 import org.junit.Test;
@@ -47,5 +53,17 @@ public class InitialApplicationTest {
         assertEquals(before + 1, InitialApplication.activityCount);
         second.pause().stop().destroy();
         assertEquals(before, InitialApplication.activityCount);
+    }
+
+    /** After boot or unlock the push service starts and goes foreground, as Android 8 and later ask. */
+    @Test
+    public void bootStartsThePushServiceInTheForeground() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyPushService.class.getName(), started.getComponent().getClassName());
+        MyPushService push = Robolectric.buildService(MyPushService.class, started).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(push).getLastForegroundNotification());
     }
 }
