@@ -38,6 +38,7 @@ public class FollowerRecyclerViewAdapter extends BaseRecyclerViewAdapter<FollowP
     @Override
     protected void onBindVH(BaseRecyclerViewViewHolder<FolloweRecyclerviewItemLayoutBinding> holder, int position) {
         layout = holder.getLayoutBinding();
+        layout.setFollowPojo(getData().get(position));
         // Rows are recycled, so the colour is set on every bind. Even positions, starting at 0,
         // get #F7F9FC and odd positions get white.
         String colorString = position%2!=0?"#ffffff":"#F7F9FC";

@@ -39,6 +39,7 @@ public class FollowerFragment extends BaseFragment implements FollowerV{
     protected void initial() {
         // Throws ClassCastException if the host activity does not implement FollowV.
         followV = (FollowV) getActivity();
+        adapter = new FollowerRecyclerViewAdapter(c);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layout.followerRecycleView.setLayoutManager(layoutManager);
