@@ -153,6 +153,10 @@ public class MyMessageRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
         notifyDataSetChanged();
     }
 
+    public List<MessagesRecordBean> getData() {
+        return list;
+    }
+
 
     class SendViewHolder extends RecyclerView.ViewHolder {
         TextView timeSecends;

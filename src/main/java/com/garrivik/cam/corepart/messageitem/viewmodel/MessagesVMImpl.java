@@ -112,9 +112,11 @@ public class MessagesVMImpl implements MessagesVM{
     public void onItemClick(SwipeMenuBridge menuBridge) {
         menuBridge.closeMenu();
 
-        // The position comes from the bridge for the row whose menu was tapped.
+        // The position comes from the bridge for the row whose menu was tapped. Row 0 is the
+        // greeting row, so the record is one place earlier in the list.
         int adapterPosition = menuBridge.getAdapterPosition();
 
+        adapter.getData().remove(adapterPosition - 1);
         adapter.notifyItemRemoved(adapterPosition);
     }
 
