@@ -40,7 +40,7 @@ public class VideoShowViewPagerAdaper extends FragmentStatePagerAdapter {
         // positions 5 to 7.
         int currentCount = videoShows.size();
         videoShows.addAll(datas);
-        notifyItemRangeChanged(currentCount, datas.size());
+        notifyItemRangeInserted(currentCount, datas.size());
     }
 
     @Override
